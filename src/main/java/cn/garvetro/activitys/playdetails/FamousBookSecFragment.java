@@ -1,0 +1,9 @@
+package cn.garvetro.activitys.playdetails;
+
+import com.android.baseLib.BaseFragment;
+
+/**
+ * This class adds no behaviour of its own to BaseFragment.
+ */
+public class FamousBookSecFragment extends BaseFragment {
+}

@@ -1,0 +1,7 @@
+package cn.garvetro.entitiy;
+
+/**
+ * Has no fields yet.
+ */
+public class FamousBookSecContentBean {
+}

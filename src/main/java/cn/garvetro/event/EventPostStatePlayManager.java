@@ -1,0 +1,8 @@
+package cn.garvetro.event;
+
+/**
+ * A marker event with no fields; only the event type matters.
+ */
+public class EventPostStatePlayManager   {
+
+}

@@ -1,0 +1,9 @@
+package cn.garvetro.event;
+
+/**
+ * A logout signal that holds no state.
+ */
+public class LogoutEvent {
+    public LogoutEvent() {
+    }
+}

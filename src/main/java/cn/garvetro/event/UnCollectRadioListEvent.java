@@ -1,0 +1,8 @@
+package cn.garvetro.event;
+
+/**
+ * A marker event for radios being removed from the collection.
+ */
+public class UnCollectRadioListEvent {
+
+}

@@ -1,0 +1,7 @@
+package cn.garvetro.event;
+
+/**
+ * A marker event for when the collected albums change.
+ */
+public class UpdateCollectionAlbumEvent {
+}

@@ -1,0 +1,4 @@
+package cn.garvetro.http.newland.album;
+
+public class AlbumRemoteDataSourceImp implements AlbumRemoteDataSource {
+}

@@ -1,0 +1,7 @@
+package cn.garvira.top.ui.bean;
+
+/**
+ * No fields, so any data mapped into it is dropped.
+ */
+public class WxInfoBean {
+}

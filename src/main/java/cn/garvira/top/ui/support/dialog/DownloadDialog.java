@@ -1,0 +1,8 @@
+package cn.garvira.top.ui.support.dialog;
+
+/**
+ * 下载
+ *
+ */
+public class DownloadDialog {
+}

@@ -1,0 +1,35 @@
+package top.dalletia.lottery.entity;
+
+public class AdPos {
+
+  private SdkType sdkType;
+  private String posId;
+  private int id;
+
+  /**
+   * appId and sdkType are not stored, so getSdkType always returns null for objects built here.
+   */
+  public AdPos(int id, String posId, String appId, SdkType sdkType) {
+    this.id = id;
+    this.posId = posId;
+  }
+
+  public int getId() {
+    return id;
+  }
+
+  public String getPosId() {
+    return posId;
+  }
+
+  public SdkType getSdkType() {
+    return sdkType;
+  }
+
+  /**
+   * The only mutator, so the id can be reassigned after construction while posId stays fixed.
+   */
+  public void setId(int id) {
+    this.id = id;
+  }
+}
