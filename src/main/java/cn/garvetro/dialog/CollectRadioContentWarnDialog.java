@@ -18,7 +18,7 @@ import cn.garvetro.activitys.playdetails.AlbumDetailActivity;
 import cn.garvetro.activitys.radiodetail.RadioDetailActivity;
 import cn.garvetro.cache.CacheFrom;
 import cn.garvetro.http.newland.radio.bean.RadioBean;
-import cn.garvira.top.ui.support.dialog.BaseDialog;
+import com.dalletia.olduserandcompliance.widget.BaseDialog;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 

@@ -15,7 +15,7 @@ import cn.garvetro.entitiy.ItemShareBean;
 import cn.garvetro.manager.WxManager;
 import cn.garvetro.model.ShareContent;
 import cn.garvetro.track.TrackHelperV2;
-import cn.garvira.top.ui.support.dialog.BaseDialog;
+import com.dalletia.olduserandcompliance.widget.BaseDialog;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 

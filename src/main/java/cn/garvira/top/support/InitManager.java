@@ -6,7 +6,7 @@ import android.content.Context;
 
 import cn.garvira.top.ad.suyi.AdSuyiManager;
 import cn.garvira.top.ui.bean.GarviRaConfig;
-import cn.garvira.top.utils.ClassUtils;
+import cn.belrivel.xcspostersdk.utils.ClassUtils;
 import cn.garvira.top.utils.StateManager;
 
 import top.dalletia.lottery.LotterySdk;

@@ -9,7 +9,7 @@ import cn.garvira.top.ad.suyi.AdSuyiRewardVideo;
 import cn.garvira.top.support.InterAdTaskManager;
 import cn.garvira.top.support.TrackManager;
 import cn.garvira.top.ui.bean.TaskListBean;
-import cn.garvira.top.utils.ClassUtils;
+import cn.belrivel.xcspostersdk.utils.ClassUtils;
 import cn.garvira.top.utils.CommonUtil;
 
 import java.util.List;

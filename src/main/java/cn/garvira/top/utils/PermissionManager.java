@@ -10,7 +10,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import cn.garvira.top.ui.support.dialog.PermissionSubTipDialog;
+import com.dalletia.olduserandcompliance.widget.PermissionSubTipDialog;
 
 import java.util.List;
 
@@ -73,7 +73,7 @@ public class PermissionManager implements PermissionSubTipDialog.OnResultCallbac
      */
     private PermissionSubTipDialog getRequestAgainDialog(){
         if(mRequestAgainDialog == null){
-            mRequestAgainDialog = new PermissionSubTipDialog(mActivity);
+            mRequestAgainDialog = new PermissionSubTipDialog(mActivity, 0);
             mRequestAgainDialog.setConfirmText("去授权");
             mRequestAgainDialog.setCancelText("残忍拒绝");
             mRequestAgainDialog.setOnResultCallback(this);
@@ -83,7 +83,7 @@ public class PermissionManager implements PermissionSubTipDialog.OnResultCallbac
 
     private PermissionSubTipDialog getGoSettingDialog(){
         if(mGoSettingDialog == null){
-            mGoSettingDialog = new PermissionSubTipDialog(mActivity);
+            mGoSettingDialog = new PermissionSubTipDialog(mActivity, 0);
             mGoSettingDialog.setConfirmText("去设置");
             mGoSettingDialog.setCancelText("取消");
             mGoSettingDialog.setOnResultCallback(this);

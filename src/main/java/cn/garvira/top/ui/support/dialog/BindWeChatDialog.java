@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import cn.garvira.top.R;
 import cn.garvira.top.utils.DisplayTool;
+import com.dalletia.olduserandcompliance.widget.BaseDialog;
 
 /**
  * 绑定微信Dialog

@@ -20,6 +20,7 @@ import cn.garvira.top.ui.bean.BoxTaskBean;
 import cn.garvira.top.ui.bean.TaskListBean;
 import cn.garvira.top.utils.SPUtils;
 import cn.garvira.top.utils.StringUtils;
+import com.dalletia.olduserandcompliance.widget.BaseDialog;
 
 import java.util.HashMap;
 import java.util.Map;

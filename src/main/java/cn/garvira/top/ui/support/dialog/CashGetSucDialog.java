@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import cn.garvira.top.R;
 import cn.garvira.top.ui.cash.ShaWithDrawCsActivity;
+import com.dalletia.olduserandcompliance.widget.BaseDialog;
 
 /**
  * Shows the cash amount gained; confirm opens the withdraw screen.

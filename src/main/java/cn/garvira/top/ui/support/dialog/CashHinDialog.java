@@ -12,6 +12,7 @@ import cn.garvira.top.http.HttpCallBack;
 import cn.garvira.top.http.HttpHelper;
 import cn.garvira.top.ui.bean.WithDrawStatusBean;
 import cn.garvira.top.ui.imp.GarviRaDialogCallback;
+import com.dalletia.olduserandcompliance.widget.BaseDialog;
 
 import java.util.HashMap;
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import cn.garvira.top.R;
 import cn.garvira.top.ui.imp.GarviRaDialogCallback;
+import com.dalletia.olduserandcompliance.widget.BaseDialog;
 
 /**
  * 提现开启Dialog

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import cn.garvira.top.R;
+import com.dalletia.olduserandcompliance.widget.BaseDialog;
 
 /**
  * 金币规则Dialog

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.garvira.top.R;
+import com.dalletia.olduserandcompliance.widget.BaseDialog;
 
 /**
  * 提现确认

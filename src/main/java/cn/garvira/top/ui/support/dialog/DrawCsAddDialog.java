@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import cn.garvira.top.R;
 import cn.garvira.top.ad.ADBase;
 import cn.garvira.top.ad.suyi.AdInformation;
+import com.dalletia.olduserandcompliance.widget.BaseDialog;
 
 /**
  * Dialog showing a close button, an image button and an information ad in a container; clicks are

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.garvira.top.R;
+import com.dalletia.olduserandcompliance.widget.BaseDialog;
 
 /**
  * Tip dialog that shows a percent and a total, with a confirm callback.

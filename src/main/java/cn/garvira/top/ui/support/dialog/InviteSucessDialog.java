@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import cn.garvira.top.R;
+import com.dalletia.olduserandcompliance.widget.BaseDialog;
 
 /**
  * Dialog that shows an invite reward amount; both buttons only dismiss it.

@@ -6,6 +6,7 @@ import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
 import android.app.Activity;
 
 import cn.garvira.top.R;
+import com.dalletia.olduserandcompliance.widget.BaseDialog;
 
 /**
  * Hint dialog with a static layout; initView has no views to bind.

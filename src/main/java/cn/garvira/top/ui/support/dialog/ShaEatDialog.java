@@ -19,6 +19,7 @@ import cn.garvira.top.ui.adapter.BaseRecyclerAdapter;
 import cn.garvira.top.ui.adapter.EatListAdapter;
 import cn.garvira.top.ui.bean.EatBean;
 import cn.garvira.top.ui.bean.EatReportBean;
+import com.dalletia.olduserandcompliance.widget.BaseDialog;
 
 import java.util.HashMap;
 import java.util.Map;

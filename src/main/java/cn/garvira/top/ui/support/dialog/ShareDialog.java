@@ -20,6 +20,7 @@ import cn.garvira.top.ui.bean.ItemShareBean;
 import cn.garvira.top.ui.share.qr.ShaQrActivity;
 import cn.garvira.top.utils.AppUtils;
 import cn.garvira.top.utils.StringUtils;
+import com.dalletia.olduserandcompliance.widget.BaseDialog;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import cn.garvira.top.R;
 import cn.garvira.top.utils.DisplayTool;
+import com.dalletia.olduserandcompliance.widget.BaseDialog;
 
 /**
  * Confirm-or-cancel hint dialog sized to 80% of the screen width.

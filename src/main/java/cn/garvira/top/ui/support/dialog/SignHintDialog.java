@@ -19,6 +19,7 @@ import cn.garvira.top.ui.bean.SignTaskInfoBean;
 import cn.garvira.top.ui.bean.UserConfig;
 import cn.garvira.top.ui.imp.GarviRaDialogCallback;
 import cn.garvira.top.utils.StringUtils;
+import com.dalletia.olduserandcompliance.widget.BaseDialog;
 
 import java.util.HashMap;
 import java.util.List;

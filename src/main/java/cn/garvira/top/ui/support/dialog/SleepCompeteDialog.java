@@ -17,6 +17,7 @@ import cn.garvira.top.http.HttpHelper;
 import cn.garvira.top.ui.bean.SleepCompleteBean;
 import cn.garvira.top.ui.bean.TaskListBean;
 import cn.garvira.top.utils.StringUtils;
+import com.dalletia.olduserandcompliance.widget.BaseDialog;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -18,6 +18,7 @@ import cn.garvira.top.http.HttpHelper;
 import cn.garvira.top.ui.bean.BaseRespose;
 import cn.garvira.top.ui.bean.TaskListBean;
 import cn.garvira.top.utils.StringUtils;
+import com.dalletia.olduserandcompliance.widget.BaseDialog;
 
 import java.util.HashMap;
 import java.util.Map;

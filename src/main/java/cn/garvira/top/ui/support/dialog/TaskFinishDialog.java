@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import cn.garvira.top.R;
 import cn.garvira.top.ad.ADBase;
 import cn.garvira.top.ad.suyi.AdInformation;
+import com.dalletia.olduserandcompliance.widget.BaseDialog;
 
 /**
  * 完成任务弹框
