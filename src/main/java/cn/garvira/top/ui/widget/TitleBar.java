@@ -38,7 +38,6 @@ public class TitleBar extends RelativeLayout {
         back.setScaleType(ImageView.ScaleType.CENTER);
         back.setContentDescription(context.getString(R.string.sha_back));
         LayoutParams backParams = new LayoutParams(height, height);
-        backParams.addRule(CENTER_VERTICAL);
         addView(back, backParams);
         back.setOnClickListener(v -> {
             if (mListener == null || !mListener.onBackClick()) {
@@ -52,7 +51,7 @@ public class TitleBar extends RelativeLayout {
         mTvTitle.setTextColor(Color.BLACK);
         mTvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
         LayoutParams titleParams = new LayoutParams(LayoutParams.WRAP_CONTENT, height);
-        titleParams.addRule(CENTER_IN_PARENT);
+        titleParams.addRule(CENTER_HORIZONTAL);
         mTvTitle.setGravity(Gravity.CENTER);
         addView(mTvTitle, titleParams);
 
@@ -64,7 +63,6 @@ public class TitleBar extends RelativeLayout {
         mTvRight.setVisibility(GONE);
         LayoutParams rightParams = new LayoutParams(LayoutParams.WRAP_CONTENT, height);
         rightParams.addRule(ALIGN_PARENT_END);
-        rightParams.addRule(CENTER_VERTICAL);
         addView(mTvRight, rightParams);
         mTvRight.setOnClickListener(v -> {
             if (mListener != null) {

@@ -40,7 +40,6 @@ public class TitleBarWithAction extends RelativeLayout {
         back.setScaleType(ImageView.ScaleType.CENTER);
         back.setContentDescription(context.getString(R.string.sha_back));
         LayoutParams backParams = new LayoutParams(mBarHeight, mBarHeight);
-        backParams.addRule(ALIGN_PARENT_BOTTOM);
         addView(back, backParams);
         back.setOnClickListener(v -> {
             if (getContext() instanceof Activity) {
@@ -54,14 +53,12 @@ public class TitleBarWithAction extends RelativeLayout {
         mTvTitle.setGravity(Gravity.CENTER);
         LayoutParams titleParams = new LayoutParams(LayoutParams.WRAP_CONTENT, mBarHeight);
         titleParams.addRule(CENTER_HORIZONTAL);
-        titleParams.addRule(ALIGN_PARENT_BOTTOM);
         addView(mTvTitle, titleParams);
 
         mActionLayout = new LinearLayout(context);
         mActionLayout.setOrientation(LinearLayout.HORIZONTAL);
         LayoutParams actionParams = new LayoutParams(LayoutParams.WRAP_CONTENT, mBarHeight);
         actionParams.addRule(ALIGN_PARENT_END);
-        actionParams.addRule(ALIGN_PARENT_BOTTOM);
         addView(mActionLayout, actionParams);
 
         if (attrs != null) {
