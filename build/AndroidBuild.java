@@ -18,6 +18,8 @@ import java.util.zip.*;
  *     packs src/main/assets into the resource apk, writes R for cn.garvetro, the R packages the code
  *     imports and nobody ships, and one R per AAR package (from its R.txt, with the linked ids).</li>
  * <li>Writes com/android/tools/test_config.properties, through which Robolectric finds the resources.</li>
+ * <li>Makes the server replacement's certificate (keytool) into target/stub-server: server.p12 (its key)
+ *     and trust.p12 (what the JVM trusts), for every host that src/main/java and stubs/ name.</li>
  * </ol>
  */
 public class AndroidBuild {
@@ -54,6 +56,7 @@ public class AndroidBuild {
         }
         linkResources(mainAars, work);
         writeTestConfig(work);
+        makeServerCertificate();
     }
 
     // ---- sources ----
@@ -244,6 +247,49 @@ public class AndroidBuild {
                 "android_merged_manifest=" + base.resolve("src/main/AndroidManifest.xml") + "\n"
                         + "android_resource_apk=" + target.resolve("resources.apk") + "\n"
                         + "android_custom_package=" + APP_PACKAGE + "\n");
+    }
+
+    // ---- the server replacement's certificate ----
+
+    static final Pattern URL_HOST = Pattern.compile("https?://([a-zA-Z0-9._-]+)");
+    static final Pattern IPV4 = Pattern.compile("\\d+\\.\\d+\\.\\d+\\.\\d+");
+    static final Pattern DNS_NAME = Pattern.compile("[a-z0-9]([a-z0-9-]*[a-z0-9])?(\\.[a-z0-9]([a-z0-9-]*[a-z0-9])?)*");
+
+    /** A self-signed certificate naming every host the sources and stubs/ call; made again when that list changes. */
+    static void makeServerCertificate() throws Exception {
+        Set<String> hosts = new TreeSet<>();
+        for (String dir : List.of("src/main/java", "stubs")) {
+            Path root = base.resolve(dir);
+            if (!Files.isDirectory(root)) continue;
+            try (Stream<Path> files = Files.walk(root)) {
+                for (Path f : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
+                    Matcher m = URL_HOST.matcher(new String(Files.readAllBytes(f), StandardCharsets.ISO_8859_1));
+                    while (m.find()) {
+                        String h = m.group(1).toLowerCase(Locale.ROOT).replaceAll("[.-]+$", "");
+                        if (DNS_NAME.matcher(h).matches()) hosts.add(h);
+                    }
+                }
+            }
+        }
+        hosts.add("localhost");
+        StringBuilder san = new StringBuilder("SAN=");
+        for (String h : hosts) san.append(IPV4.matcher(h).matches() ? "ip:" : "dns:").append(h).append(',');
+        san.append("ip:127.0.0.1");
+        Path dir = target.resolve("stub-server");
+        Path stamp = dir.resolve("hosts.txt");
+        if (Files.exists(dir.resolve("trust.p12")) && Files.exists(stamp) && Files.readString(stamp).equals(san.toString())) return;
+        delete(dir);
+        Files.createDirectories(dir);
+        String keytool = Paths.get(System.getProperty("java.home"), "bin", "keytool").toString();
+        String pass = "changeit";
+        run(keytool, "-genkeypair", "-alias", "stub", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
+                "-dname", "CN=stub server", "-ext", san.toString(), "-storetype", "PKCS12",
+                "-keystore", dir.resolve("server.p12").toString(), "-storepass", pass, "-keypass", pass);
+        run(keytool, "-exportcert", "-alias", "stub", "-keystore", dir.resolve("server.p12").toString(),
+                "-storepass", pass, "-file", dir.resolve("stub.cer").toString());
+        run(keytool, "-importcert", "-noprompt", "-alias", "stub", "-file", dir.resolve("stub.cer").toString(),
+                "-storetype", "PKCS12", "-keystore", dir.resolve("trust.p12").toString(), "-storepass", pass);
+        Files.writeString(stamp, san.toString());
     }
 
     // ---- helpers ----

@@ -1,0 +1,143 @@
+/*
+ * Stands for the app's own API (cn.garvetro.http: HttpBo, the Retrofit APIs under
+ * cn.garvetro.http.newland, HttpClientImp callers) and the poster server of
+ * cn.belrivel.xcspostersdk. The code calls it under many host names; paths decide. Every answer
+ * is the envelope {code, msg, data} that com.android.baseLib.http.Result and
+ * com.belrivel.http.remote.bean.ServerResponse read.
+ */
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AppApi extends PathRouter {
+
+    private final Store store;
+
+    public AppApi(Store store) {
+        this.store = store;
+        // configuration
+        on("/pub/app/config", req -> req.ok(store.object("config").get("app_config")));
+        on("/pub/appfuncs/all", req -> req.ok(store.array("appfuncs")));
+        on("/pub/app/lasted/version", req -> req.ok(store.object("config").get("version")));
+        // devices and users
+        on("/pub/user/create", req -> req.ok(publicUser(store.userOfMachine(req.param("id", req.machine())))));
+        on("/pub/ur/s", req -> req.ok(publicUser(store.userOfMachine(req.param("mid", req.machine())))));
+        on("/usr/detail", this::userDetail);
+        on("/pub/machine/statistics/update", req -> req.ok(store.touchMachine(req.machine())));
+        on("/pub/machine/judge", this::isNewMachine);
+        on("/pub/ad/detail/v2", this::freeAdState);
+        // banners and posters
+        on("/pub/banner/info", req -> req.ok(banners(req.param("showLocation"))));
+        on("/pub/banner/all", req -> req.ok(banners(null)));
+        // albums (QingTing)
+        on("/pub/album/desc/{albumId}", this::albumDesc);
+        on("/pub/album/desc", this::albumDesc);
+        // radios and the user's radio collection
+        on("/pub/r/de/s", this::radiosByIds);
+        on("/usr/r/c/ins/v2", req -> collectRadio(req, req.param("rid", req.param("rId"))));
+        on("/usr/r/c/d", req -> uncollectRadio(req, req.param("rId", req.param("rid"))));
+        on("/usr/r/c/de", this::isRadioCollected);
+        on("/usr/r/c/l", req -> req.ok(store.list(store.user(req).get("id").getAsString(), "radio")));
+        on("/usr/radio/collection/list", req -> req.ok(store.list(store.user(req).get("id").getAsString(), "radio")));
+    }
+
+    /** A user as the client's UserBean reads it. */
+    private static JsonObject publicUser(JsonObject user) {
+        JsonObject u = new JsonObject();
+        for (String k : new String[]{"id", "session", "nickname", "avatar", "mobile"}) u.add(k, user.get(k));
+        return u;
+    }
+
+    private void userDetail(Req req) {
+        JsonObject u = store.userOfSession(req.session());
+        if (u == null) {
+            req.fail(401, "未登录");
+        } else {
+            req.ok(publicUser(u));
+        }
+    }
+
+    /** New while the machine's first report is younger than config new_machine_hours. */
+    private void isNewMachine(Req req) {
+        JsonObject m = store.machine(req.machine());
+        long hours = store.object("config").get("new_machine_hours").getAsLong();
+        boolean isNew = m == null || System.currentTimeMillis() - m.get("firstSeen").getAsLong() < hours * 3600_000L;
+        req.ok(isNew);
+    }
+
+    /** status "1": ads off for this user (a paid or rewarded ad-free period), else the configured default. */
+    private void freeAdState(Req req) {
+        JsonObject user = store.user(req);
+        long until = user.get("freeAdUntil").getAsLong();
+        JsonObject state = new JsonObject();
+        boolean free = until > System.currentTimeMillis();
+        state.addProperty("status", free ? "1" : store.object("config").get("ad_status").getAsString());
+        state.addProperty("expireTime", until);
+        req.ok(state);
+    }
+
+    private JsonArray banners(String showLocation) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : store.array("banners")) {
+            JsonObject b = e.getAsJsonObject();
+            if (showLocation == null || showLocation.trim().equals(b.get("showLocation").getAsString())) out.add(b);
+        }
+        return out;
+    }
+
+    /** DragonflyAlbumDesc: {code, msg, data = the album's description}. */
+    private void albumDesc(Req req) {
+        JsonObject album = store.find("albums", "id", req.param("albumId", req.param("id")));
+        if (album == null) {
+            req.fail(404, "专辑不存在");
+        } else {
+            req.ok(album.get("desc").getAsString());
+        }
+    }
+
+    private void radiosByIds(Req req) {
+        String ids = req.param("rIds", req.param("ids", ""));
+        String userId = store.user(req).get("id").getAsString();
+        List<JsonObject> out = new ArrayList<>();
+        for (String id : ids.split(",")) {
+            JsonObject radio = store.find("radios", "id", id.trim());
+            if (radio != null) out.add(withLikeStatus(radio, userId));
+        }
+        req.ok(out);
+    }
+
+    private JsonObject withLikeStatus(JsonObject radio, String userId) {
+        radio.addProperty("like_status", store.contains(userId, "radio", radio.get("id").getAsString()) ? "1" : "0");
+        return radio;
+    }
+
+    private void collectRadio(Req req, String rid) {
+        JsonObject radio = store.find("radios", "id", rid);
+        if (radio == null) {
+            req.fail(404, "电台不存在");
+            return;
+        }
+        String userId = store.user(req).get("id").getAsString();
+        radio.addProperty("like_status", "1");
+        store.put(userId, "radio", rid, radio);
+        req.ok(null);
+    }
+
+    private void uncollectRadio(Req req, String rid) {
+        String userId = store.user(req).get("id").getAsString();
+        if (rid != null) for (String id : rid.split(",")) store.remove(userId, "radio", id.trim());
+        req.ok(null);
+    }
+
+    private void isRadioCollected(Req req) {
+        String userId = store.user(req).get("id").getAsString();
+        JsonObject o = new JsonObject();
+        o.addProperty("collected", store.contains(userId, "radio", req.param("rId", req.param("rid", ""))));
+        req.ok(o);
+    }
+}
