@@ -44,6 +44,103 @@ public class AppApi extends PathRouter {
         on("/usr/r/c/de", this::isRadioCollected);
         on("/usr/r/c/l", req -> req.ok(store.list(store.user(req).get("id").getAsString(), "radio")));
         on("/usr/radio/collection/list", req -> req.ok(store.list(store.user(req).get("id").getAsString(), "radio")));
+        // radio lists: search, category, recommendations, listening history
+        on("/pub/r/sa", req -> req.ok(pageOf(req, radios(req, r -> contains(r, req.param("s", ""), "name", "desc", "city_name", "province_name")))));
+        on("/pub/r/ca/r/l/2", this::categoryRadios);
+        on("/pub/r/ca/r/l", this::categoryRadios);
+        on("/pub/r/rec", req -> {
+            JsonObject radio = store.find("radios", "id", req.param("rid"));
+            String province = radio == null ? "" : radio.get("province_name").getAsString();
+            req.ok(pageOf(req, radios(req, r -> !r.get("id").getAsString().equals(req.param("rid"))
+                    && (province.isEmpty() || province.equals(r.get("province_name").getAsString())))));
+        });
+        on("/pub/r/listen/i", req -> {
+            JsonObject radio = store.find("radios", "id", req.param("radioId"));
+            if (radio == null) {
+                req.fail(404, "电台不存在");
+                return;
+            }
+            radio.addProperty("listenTime", String.valueOf(System.currentTimeMillis()));
+            store.put(store.user(req).get("id").getAsString(), "radio_history", radio.get("id").getAsString(), radio);
+            req.ok(null);
+        });
+        on("/pub/album/listen/log/in", req -> {
+            JsonObject entry = new JsonObject();
+            for (String k : new String[]{"title", "albumId", "trackId", "image", "pCount", "source", "playCount", "chapterTotal", "desc"}) {
+                if (req.param(k) != null) entry.addProperty(k, req.param(k));
+            }
+            entry.addProperty("listenTime", System.currentTimeMillis());
+            store.put(store.user(req).get("id").getAsString(), "album_history", req.param("albumId", ""), entry);
+            req.ok(null);
+        });
+        on("/pub/album/listen/log", req -> req.ok(pageOf(req, store.list(store.user(req).get("id").getAsString(), "album_history"))));
+        // album collections (HttpBo)
+        on("/usr/album/collection/ins", req -> {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("albumId", req.param("AlbumId", req.param("albumId")));
+            entry.addProperty("title", req.param("title", ""));
+            entry.addProperty("type", req.param("type", ""));
+            entry.addProperty("createTime", System.currentTimeMillis());
+            store.put(store.user(req).get("id").getAsString(), "album", entry.get("albumId").getAsString(), entry);
+            req.ok(null);
+        });
+        on("/usr/album/c/detail", req -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("collected", store.contains(store.user(req).get("id").getAsString(), "album", req.param("albumId", "")));
+            req.ok(o);
+        });
+        on("/usr/album/c/list", req -> req.ok(store.list(store.user(req).get("id").getAsString(), "album")));
+        on("/usr/album/c/d", req -> {
+            store.remove(store.user(req).get("id").getAsString(), "album", req.param("albumId", ""));
+            req.ok(null);
+        });
+        on("/usr/album/c/ds", req -> {
+            for (String id : req.param("ids", "").split(",")) store.remove(store.user(req).get("id").getAsString(), "album", id.trim());
+            req.ok(null);
+        });
+    }
+
+    /** Radios of stubs/data/radios.json that pass the filter, most listened first, each with the asker's like_status. */
+    private List<JsonObject> radios(Req req, java.util.function.Predicate<JsonObject> filter) {
+        String userId = store.user(req).get("id").getAsString();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : store.array("radios")) {
+            JsonObject r = e.getAsJsonObject();
+            if (filter.test(r)) out.add(withLikeStatus(r, userId));
+        }
+        out.sort((a, b) -> Long.compare(b.get("radio_play_count").getAsLong(), a.get("radio_play_count").getAsLong()));
+        return out;
+    }
+
+    private static boolean contains(JsonObject o, String keyword, String... fields) {
+        if (keyword.trim().isEmpty()) return false;
+        for (String f : fields) {
+            if (o.has(f) && o.get(f).getAsString().contains(keyword.trim())) return true;
+        }
+        return false;
+    }
+
+    /** A page of a list: pg is the page (from 1), pn its size. */
+    private static <T> List<T> pageOf(Req req, List<T> all) {
+        return Store.page(all, req.intParam("pg", req.intParam("page", 1)), req.intParam("pn", req.intParam("size", 10)));
+    }
+
+    /** "最近收听": the asker's history; "本地": the asker's city; else the category named, or the one of cid. */
+    private void categoryRadios(Req req) {
+        String name = req.param("name", "");
+        if ("最近收听".equals(name)) {
+            req.ok(pageOf(req, store.list(store.user(req).get("id").getAsString(), "radio_history")));
+            return;
+        }
+        String city = req.param("city", "").replace("市", "");
+        String province = req.param("province", "").replace("省", "");
+        req.ok(pageOf(req, radios(req, r -> {
+            if ("本地".equals(name)) {
+                return (!city.isEmpty() && r.get("city_name").getAsString().equals(city))
+                        || (city.isEmpty() && r.get("province_name").getAsString().equals(province));
+            }
+            return name.equals(r.get("category").getAsString()) || r.get("type").getAsString().equals(req.param("cid"));
+        })));
     }
 
     /** A user as the client's UserBean reads it. */

@@ -125,6 +125,24 @@ public final class StubServer {
         return port;
     }
 
+    /**
+     * com.belrivel.http.remote.HttpClient builds its OkHttp clients with Proxy.NO_PROXY, which
+     * passes the proxy settings by; the app's own capture switch (ProxyManger) hands them back to
+     * the settings. Call it once the Application has built them. (Looked up by name: the class
+     * may not be compiled yet.)
+     */
+    public static void switchAppClientsToProxy() {
+        try {
+            Class<?> manager = Class.forName("com.belrivel.control.ProxyManger", true, StubServer.class.getClassLoader());
+            Object instance = manager.getMethod("getInstance").invoke(null);
+            manager.getMethod("changeProxy", boolean.class).invoke(instance, true);
+        } catch (ClassNotFoundException e) {
+            // not part of the build (yet): no such clients either
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public static synchronized void stop() {
         if (serverSocket == null) return;
         try {

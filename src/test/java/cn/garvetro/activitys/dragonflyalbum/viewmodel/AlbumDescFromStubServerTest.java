@@ -61,6 +61,10 @@ public class AlbumDescFromStubServerTest {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("\"gameStatus\":true"));
         }
 
+        okhttp3.Response okHttps = new OkHttpClient().newCall(new Request.Builder()
+                .url("https://203.0.113.10:9999/pub/adv/position/up").build()).execute();
+        assertEquals(200, okHttps.code());
+
         HttpURLConnection unknown = (HttpURLConnection) new URL("http://unknown-host.invalid/x").openConnection();
         assertEquals(404, unknown.getResponseCode());
     }
