@@ -1,6 +1,7 @@
 /*
  * Stands for the report servers (203.0.113.10:8012 ad content report, :801 click statistics):
- * each report is kept in the Store.
+ * each report is kept in the Store. :801 also serves the own-ad controller's rules
+ * (AdControllerServerBean, from stubs/data/ads.json "controller": no own ads configured).
  */
 package stubserver;
 
@@ -21,5 +22,6 @@ public class ReportApi extends PathRouter {
         };
         on("/pub/advertising/content/report", keep);
         on("/api/statistics/pv", keep);
+        on("/api/ad/controller/data", req -> req.ok(store.object("ads").get("controller")));
     }
 }

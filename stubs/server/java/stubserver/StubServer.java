@@ -79,11 +79,24 @@ public final class StubServer {
         route("203.0.113.10:9099", new AbTestApi(store));
         route("203.0.113.10:9999", new AdSdkApi(store));
         route("apis.map.qq.com", new MapApi(store));
+        route("api.ximalaya.com", "stubserver.XimalayaApi");
     }
 
     /** Registers (or replaces) the handler of a host; "host:port" for a port other than 80/443. */
     public static void route(String host, HttpHandler handler) {
         ROUTES.put(host.toLowerCase(), handler);
+    }
+
+    /** Registers a handler class by name (a public no-arg HttpHandler), when it is on the class path. */
+    public static void route(String host, String handlerClass) {
+        try {
+            route(host, (HttpHandler) Class.forName(handlerClass, true, StubServer.class.getClassLoader())
+                    .getConstructor().newInstance());
+        } catch (ClassNotFoundException e) {
+            // not written yet: the host answers 404
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(handlerClass, e);
+        }
     }
 
     /**
