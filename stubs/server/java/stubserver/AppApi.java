@@ -74,6 +74,40 @@ public class AppApi extends PathRouter {
             req.ok(null);
         });
         on("/pub/album/listen/log", req -> req.ok(pageOf(req, store.list(store.user(req).get("id").getAsString(), "album_history"))));
+        // radio collections of the older screens (HttpBo usr/audio/...)
+        on("/usr/audio/collection/ins", req -> collectRadio(req, req.param("audioId")));
+        on("/usr/audio/c/detail", req -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("collected", store.contains(store.user(req).get("id").getAsString(), "radio", req.param("audioId", "")));
+            req.ok(o);
+        });
+        on("/usr/audio/c/list", req -> req.ok(store.list(store.user(req).get("id").getAsString(), "radio")));
+        on("/usr/audio/c/d", req -> uncollectRadio(req, req.param("audioId")));
+        on("/usr/audio/c/ds", req -> uncollectRadio(req, req.param("ids")));
+        on("/usr/audio/collection/ins/list", this::uploadCollections);
+        // random music and its likes
+        on("/pub/random/listen/list", req -> {
+            List<JsonObject> songs = songs(req, s -> true);
+            java.util.Collections.shuffle(songs);
+            req.ok(pageOf(req, songs));
+        });
+        on("/pub/song/like/status", req -> req.ok(store.contains(store.user(req).get("id").getAsString(), "song_like",
+                req.param("songId", "")) ? "1" : "0"));
+        on("/pub/son/like/operation", req -> {
+            String userId = store.user(req).get("id").getAsString();
+            JsonObject song = store.find("songs", "id", req.param("sonId"));
+            if (song == null) {
+                req.fail(404, "歌曲不存在");
+            } else if ("1".equals(req.param("operation"))) {
+                song.addProperty("like_status", "1");
+                store.put(userId, "song_like", song.get("id").getAsString(), song);
+                req.ok(null);
+            } else {
+                store.remove(userId, "song_like", song.get("id").getAsString());
+                req.ok(null);
+            }
+        });
+        on("/pub/like/son/list", req -> req.ok(pageOf(req, store.list(store.user(req).get("id").getAsString(), "song_like"))));
         // album collections (HttpBo)
         on("/usr/album/collection/ins", req -> {
             JsonObject entry = new JsonObject();
@@ -110,6 +144,41 @@ public class AppApi extends PathRouter {
         }
         out.sort((a, b) -> Long.compare(b.get("radio_play_count").getAsLong(), a.get("radio_play_count").getAsLong()));
         return out;
+    }
+
+    private List<JsonObject> songs(Req req, java.util.function.Predicate<JsonObject> filter) {
+        String userId = store.user(req).get("id").getAsString();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : store.array("songs")) {
+            JsonObject song = e.getAsJsonObject();
+            if (!filter.test(song)) continue;
+            song.addProperty("like_status", store.contains(userId, "song_like", song.get("id").getAsString()) ? "1" : "0");
+            out.add(song);
+        }
+        return out;
+    }
+
+    /** After a login, the collections kept on the device: json = a list of radios (audioId/xmId) or albums (albumId). */
+    private void uploadCollections(Req req) {
+        String userId = store.user(req).get("id").getAsString();
+        JsonElement list = com.google.gson.JsonParser.parseString(req.param("json", "[]"));
+        for (JsonElement e : list.getAsJsonArray()) {
+            JsonObject item = e.getAsJsonObject();
+            if (item.has("albumId")) {
+                store.put(userId, "album", item.get("albumId").getAsString(), item);
+            } else {
+                for (String k : new String[]{"audioId", "xmId", "id"}) {
+                    if (!item.has(k)) continue;
+                    JsonObject radio = store.find("radios", "id", item.get(k).getAsString());
+                    if (radio != null) {
+                        radio.addProperty("like_status", "1");
+                        store.put(userId, "radio", radio.get("id").getAsString(), radio);
+                    }
+                    break;
+                }
+            }
+        }
+        req.ok(null);
     }
 
     private static boolean contains(JsonObject o, String keyword, String... fields) {
