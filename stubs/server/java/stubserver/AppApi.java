@@ -44,6 +44,10 @@ public class AppApi extends PathRouter {
         on("/usr/r/c/de", this::isRadioCollected);
         on("/usr/r/c/l", req -> req.ok(store.list(store.user(req).get("id").getAsString(), "radio")));
         on("/usr/radio/collection/list", req -> req.ok(store.list(store.user(req).get("id").getAsString(), "radio")));
+        // home: radio types, and radio modules filled for the asker (history, city, category, most listened)
+        on("/pub/bc/home/data/3", this::home);
+        on("/pub/bc/home/data", this::home);
+        on("/pub/r/c/modules", req -> req.ok(store.object("home").get("typeModule")));
         // radio lists: search, category, recommendations, listening history
         on("/pub/r/sa", req -> req.ok(pageOf(req, radios(req, r -> contains(r, req.param("s", ""), "name", "desc", "city_name", "province_name")))));
         on("/pub/r/ca/r/l/2", this::categoryRadios);
@@ -132,6 +136,36 @@ public class AppApi extends PathRouter {
             for (String id : req.param("ids", "").split(",")) store.remove(store.user(req).get("id").getAsString(), "album", id.trim());
             req.ok(null);
         });
+    }
+
+    /** GetHomeConfigBean: {typeModule, radioModule:[{title, scheme, radioList}]}; empty modules are left out. */
+    private void home(Req req) {
+        JsonObject home = store.object("home");
+        String userId = store.user(req).get("id").getAsString();
+        String city = req.param("city", "").replace("市", "");
+        String province = req.param("province", "").replace("省", "");
+        JsonArray modules = new JsonArray();
+        for (JsonElement e : home.getAsJsonArray("radioModule")) {
+            JsonObject module = e.getAsJsonObject();
+            String fill = module.remove("fill").getAsString();
+            int size = module.remove("size").getAsInt();
+            List<JsonObject> radios;
+            if ("history".equals(fill)) {
+                radios = store.list(userId, "radio_history");
+            } else if ("local".equals(fill)) {
+                radios = radios(req, r -> city.equals(r.get("city_name").getAsString())
+                        || (city.isEmpty() && province.equals(r.get("province_name").getAsString())));
+            } else if ("category".equals(fill)) {
+                radios = radios(req, r -> module.get("title").getAsString().equals(r.get("category").getAsString()));
+            } else {
+                radios = radios(req, r -> true);
+            }
+            if (radios.isEmpty()) continue;
+            module.add("radioList", Req.GSON.toJsonTree(Store.page(radios, 1, size)));
+            modules.add(module);
+        }
+        home.add("radioModule", modules);
+        req.ok(home);
     }
 
     /** Radios of stubs/data/radios.json that pass the filter, most listened first, each with the asker's like_status. */
