@@ -20,7 +20,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
@@ -385,9 +384,5 @@ public final class StubServer {
             if (new File(dir, "stubs/data").isDirectory()) return dir;
         }
         throw new IllegalStateException("stubs/data not found from " + new File("").getAbsolutePath());
-    }
-
-    static InetSocketAddress loopback() {
-        return new InetSocketAddress(InetAddress.getLoopbackAddress(), port());
     }
 }
