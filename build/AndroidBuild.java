@@ -24,7 +24,8 @@ public class AndroidBuild {
     static final String APP_PACKAGE = "cn.garvetro";
     /** R classes that the code imports and no library ships; aapt2 writes them with the app's ids. */
     static final String EXTRA_PACKAGES =
-            "cn.garvira.top:cn.zalretro.adsuyi.adapter.gromore:cn.zalretro.adsuyi.adapter.kuaishou";
+            "cn.garvira.top:cn.zalretro.adsuyi.adapter.gromore:cn.zalretro.adsuyi.adapter.kuaishou"
+            + ":testdemo.com.baselib:com.belrivel.control";
     /** R classes that are given as source and keep their numbers (pinned in build/stable-ids.txt). */
     static final Set<String> GIVEN_R = Set.of("com.belrivel.adsdk", "com.dalletia.olduserandcompliance",
             "com.dalletia.android.manage.notify", "top.dalletia.lottery");

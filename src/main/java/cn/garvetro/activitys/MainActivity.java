@@ -80,7 +80,7 @@ import com.belrivel.mcabtest.MCABTestManager;
 import com.belrivel.mcabtest.support.utils.MachineManager;
 import com.gyf.barlibrary.ImmersionBar;
 import com.jaeger.library.StatusBarUtil;
-import com.brisafen.http.net.disposables.Disposable;
+import com.belrivel.simple.http.task.Disposable;
 import com.umeng.analytics.MobclickAgent;
 import com.ximalaya.ting.android.opensdk.datatrasfer.CommonRequest;
 import com.ximalaya.ting.android.opensdk.model.track.Track;

@@ -12,7 +12,7 @@ import com.belrivel.adsdk.support.retry.InitRequestRetry;
 import com.belrivel.adsdk.support.retry.InitRetryOptions;
 import com.belrivel.adsdk.support.utils.AppManager;
 import com.belrivel.adsdk.support.utils.LogUtils;
-import com.brisafen.http.net.disposables.Disposable;
+import com.belrivel.simple.http.task.Disposable;
 
 /**
  * BelrivelSDK 入口

@@ -8,6 +8,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.admob.admobevwindow.ADMobEv;
 
+import cn.belrivel.xcspostersdk.utils.ClassUtils;
+
 /**
  * This is a debug panel that toggles the tracking overlay and packet capture (proxy use) for the
  * registered HTTP clients.

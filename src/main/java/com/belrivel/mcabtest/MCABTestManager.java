@@ -10,8 +10,8 @@ import com.belrivel.mcabtest.support.net.AdApi;
 import com.belrivel.mcabtest.support.net.BaseHttpCallback;
 import com.belrivel.mcabtest.support.net.okhttp.OkHttpCallback;
 import com.belrivel.mcabtest.support.net.okhttp.OkHttpDisposable;
-import com.belrivel.mcabtest.support.utils.GsonManager;
-import com.brisafen.http.net.disposables.Disposable;
+import cn.belrivel.xcspostersdk.utils.GsonManager;
+import com.belrivel.simple.http.task.Disposable;
 
 import java.util.HashMap;
 import java.util.Map;

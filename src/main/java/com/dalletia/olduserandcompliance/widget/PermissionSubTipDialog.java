@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.dalletia.olduserandcompliance.R;
-import com.dalletia.olduserandcompliance.util.DisplayTool;
+import cn.garvira.top.utils.DisplayTool;
 
 public class PermissionSubTipDialog extends BaseDialog {
     private TextView mTvConfirm;

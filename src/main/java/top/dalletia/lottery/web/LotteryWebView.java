@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 /**
  * Public-package name over the internal view, offering the same three constructors.
  */
-public class LotteryWebView extends top.dalletia.lottery.internal.web2.LotteryWebView {
+public class LotteryWebView extends top.dalletia.lottery.web2.LotteryWebView {
 
     public LotteryWebView(Context context) {
         super(context);

@@ -20,8 +20,8 @@ import com.belrivel.adsdk.support.observable.Observer;
 import com.belrivel.adsdk.support.test.EventManager;
 import com.belrivel.adsdk.support.utils.JsonuUtils;
 import com.belrivel.adsdk.support.utils.LogUtils;
-import com.brisafen.http.net.disposables.CompositeDisposable;
-import com.brisafen.http.net.disposables.Disposable;
+import com.belrivel.simple.http.task.CompositeDisposable;
+import com.belrivel.simple.http.task.Disposable;
 
 import java.util.HashSet;
 import java.util.List;

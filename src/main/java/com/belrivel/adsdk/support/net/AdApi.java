@@ -12,7 +12,7 @@ import com.belrivel.adsdk.support.utils.LogUtils;
 import com.belrivel.adsdk.support.utils.SPUtil;
 import com.brisafen.http.bean.Response;
 import com.brisafen.http.net.OnHttpCallback;
-import com.brisafen.http.net.disposables.Disposable;
+import com.belrivel.simple.http.task.Disposable;
 
 import java.util.HashMap;
 import java.util.Map;

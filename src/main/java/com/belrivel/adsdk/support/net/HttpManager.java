@@ -10,8 +10,8 @@ import com.brisafen.http.bean.Response;
 import com.brisafen.http.net.HttpClient;
 import com.brisafen.http.net.HttpConfig;
 import com.brisafen.http.net.OnHttpCallback;
-import com.brisafen.http.net.disposables.Disposable;
-import com.brisafen.http.net.exception.HttpRequestException;
+import com.belrivel.simple.http.task.Disposable;
+import com.belrivel.simple.http.net.HttpRequestException;
 import com.brisafen.http.net.request.BaseRequest;
 import com.brisafen.http.net.request.FormRequest;
 

@@ -10,12 +10,12 @@ import com.belrivel.mcabtest.support.net.okhttp.OkHttpDisposable;
 import com.belrivel.mcabtest.support.net.okhttp.OkHttpManager;
 import com.belrivel.mcabtest.support.utils.ABTestThreadManager;
 import com.belrivel.mcabtest.support.utils.AESCipher;
-import com.belrivel.mcabtest.support.utils.GsonManager;
+import cn.belrivel.xcspostersdk.utils.GsonManager;
 import com.belrivel.mcabtest.support.utils.LogUtils;
 import com.belrivel.mcabtest.support.utils.SPUtil;
 import com.brisafen.http.bean.Response;
 import com.brisafen.http.net.OnHttpCallback;
-import com.brisafen.http.net.disposables.Disposable;
+import com.belrivel.simple.http.task.Disposable;
 
 import java.util.Map;
 

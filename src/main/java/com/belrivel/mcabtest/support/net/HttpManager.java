@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.belrivel.mcabtest.MCABTestManager;
 import com.belrivel.mcabtest.support.utils.ABTestThreadManager;
-import com.belrivel.mcabtest.support.utils.AppUtils;
+import cn.belrivel.xcspostersdk.utils.AppUtils;
 import com.belrivel.mcabtest.support.utils.MachineManager;
 import com.brisafen.http.bean.Response;
 import com.brisafen.http.net.HttpClient;
 import com.brisafen.http.net.HttpConfig;
 import com.brisafen.http.net.OnHttpCallback;
-import com.brisafen.http.net.disposables.Disposable;
-import com.brisafen.http.net.exception.HttpRequestException;
+import com.belrivel.simple.http.task.Disposable;
+import com.belrivel.simple.http.net.HttpRequestException;
 import com.brisafen.http.net.request.BaseRequest;
 import com.brisafen.http.net.request.FormRequest;
 

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.belrivel.mcabtest.MCABTestManager;
 import com.belrivel.mcabtest.support.entity.BaseResponse;
 import com.belrivel.mcabtest.support.utils.ABTestThreadManager;
-import com.belrivel.mcabtest.support.utils.AppUtils;
+import cn.belrivel.xcspostersdk.utils.AppUtils;
 import com.belrivel.mcabtest.support.utils.MachineManager;
 
 import java.io.IOException;
