@@ -1,7 +1,7 @@
 /*
  * The AES encoding that the ad and A/B servers wrap their answers in, and that the clients'
- * AESCipher.aesDecryptString(text, key) undoes: AES/CBC/PKCS5Padding, the 16-byte key's UTF-8
- * bytes as key and as IV, the cipher text in Base64.
+ * AESCipher.aesDecryptString(text, key) undoes: AES/ECB/PKCS5Padding, the 16-byte key's UTF-8
+ * bytes as key, the cipher text in Base64.
  */
 package stubserver;
 
@@ -9,7 +9,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
 import javax.crypto.Cipher;
-import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public final class Aes {
@@ -27,9 +26,8 @@ public final class Aes {
 
     private static byte[] run(int mode, byte[] input, String key) {
         try {
-            byte[] k = key.getBytes(StandardCharsets.UTF_8);
-            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            cipher.init(mode, new SecretKeySpec(k, "AES"), new IvParameterSpec(k));
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(mode, new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"));
             return cipher.doFinal(input);
         } catch (Exception e) {
             throw new IllegalStateException(e);
