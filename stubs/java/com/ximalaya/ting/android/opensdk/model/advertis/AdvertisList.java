@@ -1,0 +1,8 @@
+package com.ximalaya.ting.android.opensdk.model.advertis;
+
+/**
+ * Stand-in for the audio content SDK's list of sound adverts. The replacement player plays no
+ * adverts, so none is ever made; the type only lets the ads listener be written.
+ */
+public class AdvertisList {
+}
