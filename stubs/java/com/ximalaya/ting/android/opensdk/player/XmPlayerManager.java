@@ -92,11 +92,13 @@ public class XmPlayerManager {
         return instance;
     }
 
-    /** Stops playing, lets go of the MediaPlayer and the notification; the next getInstance makes a new player. */
+    /**
+     * Stops playing, empties the play list, lets go of the MediaPlayer, the listeners and the
+     * notification; the player needs init again.
+     */
     public static synchronized void release() {
         if (instance != null) {
             instance.releasePlayer();
-            instance = null;
         }
     }
 
@@ -426,10 +428,17 @@ public class XmPlayerManager {
                 l.onPlayStop();
             }
         }
+        playList.clear();
+        index = -1;
+        lastPlayed = null;
+        statusListeners.clear();
+        adsListeners.clear();
+        connectListener = null;
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (manager != null && notification != null) {
             manager.cancel(notificationId);
         }
+        notification = null;
     }
 
     private void showNotification() {
