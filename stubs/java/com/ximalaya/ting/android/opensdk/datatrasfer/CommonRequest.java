@@ -41,11 +41,11 @@ import okhttp3.Response;
  * HTTP and parse failures come through onError(code, message).
  */
 public class CommonRequest {
-    public static final String HOST = "http://api.ximalaya.com";
+    private static final String HOST = "http://api.ximalaya.com";
     /** Code given to onError when the server cannot be reached. */
-    public static final int ERROR_NETWORK = 604;
+    private static final int ERROR_NETWORK = 604;
     /** Code given to onError when the answer cannot be parsed. */
-    public static final int ERROR_PARSE = 1007;
+    private static final int ERROR_PARSE = 1007;
 
     private static final Gson GSON = new Gson();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());

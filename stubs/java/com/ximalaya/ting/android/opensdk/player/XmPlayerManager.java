@@ -33,14 +33,14 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * 5 paused, 6 completed, 7 error, 9 preparing.
  */
 public class XmPlayerManager {
-    public static final int STATE_IDLE = 0;
-    public static final int STATE_PREPARED = 2;
-    public static final int STATE_STARTED = 3;
-    public static final int STATE_STOPPED = 4;
-    public static final int STATE_PAUSED = 5;
-    public static final int STATE_COMPLETED = 6;
-    public static final int STATE_ERROR = 7;
-    public static final int STATE_PREPARING = 9;
+    private static final int STATE_IDLE = 0;
+    private static final int STATE_PREPARED = 2;
+    private static final int STATE_STARTED = 3;
+    private static final int STATE_STOPPED = 4;
+    private static final int STATE_PAUSED = 5;
+    private static final int STATE_COMPLETED = 6;
+    private static final int STATE_ERROR = 7;
+    private static final int STATE_PREPARING = 9;
     private static final int PROGRESS_INTERVAL_MS = 1000;
 
     public interface IConnectListener {

@@ -16,8 +16,8 @@ import com.ximalaya.ting.android.opensdk.player.service.XmPlayerConfig;
  * buttons; XmPlayerManager rebuilds it with the sound now playing.
  */
 public class XmNotificationCreater {
-    public static final String NOTIFICATION_ENTRY = "notification_entry";
-    public static final String ENTRY_TO_MAIN = "com.ximalaya.ting.android.EXTRY_NOTIFICATION_TO_MAINACTIVITY";
+    private static final String NOTIFICATION_ENTRY = "notification_entry";
+    private static final String ENTRY_TO_MAIN = "com.ximalaya.ting.android.EXTRY_NOTIFICATION_TO_MAINACTIVITY";
     private static final String CHANNEL_ID = "xm_player";
     private static XmNotificationCreater instance;
 
