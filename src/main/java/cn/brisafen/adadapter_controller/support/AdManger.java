@@ -13,7 +13,7 @@ import cn.brisafen.adadapter_controller.information.TtTempleteAdConfig;
 import cn.brisafen.adadapter_controller.interstitial.BaseInterstitialAdStrategy;
 import cn.brisafen.adadapter_controller.reward.BaseRewardAdStrategy;
 import cn.brisafen.adadapter_controller.splash.BaseSplashAdStrategy;
-import cn.brisafen.adadapter_controller.support.utils.ClassUtils;
+import cn.belrivel.xcspostersdk.utils.ClassUtils;
 
 import com.dalletia.XCSUPrivacySDK;
 import com.belrivel.adsdk.BelrivelAdManager;

@@ -9,7 +9,7 @@ import com.belrivel.adsdk.support.entity.AdConfig;
 import com.belrivel.adsdk.support.entity.AdPlatformBean;
 import com.belrivel.adsdk.support.observable.Observable;
 import com.belrivel.adsdk.support.observable.Observer;
-import com.belrivel.adsdk.support.utils.ClassUtils;
+import cn.belrivel.xcspostersdk.utils.ClassUtils;
 
 import java.util.HashMap;
 import java.util.List;

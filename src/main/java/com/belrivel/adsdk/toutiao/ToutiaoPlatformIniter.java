@@ -6,7 +6,7 @@ import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.belrivel.adsdk.support.base.BaseAdPlatformIniter;
 import com.belrivel.adsdk.support.entity.AdConfig;
-import com.belrivel.adsdk.support.utils.AppUtils;
+import cn.belrivel.xcspostersdk.utils.AppUtils;
 
 public class ToutiaoPlatformIniter extends BaseAdPlatformIniter {
     public ToutiaoPlatformIniter(Context mContext, String thirdPartSdkAppId, AdConfig mAdConfig) {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.belrivel.adsdk.support.entity.BaseResponse;
 import com.belrivel.adsdk.support.utils.AESCipher;
 import com.belrivel.adsdk.support.utils.BelrivelAdThreadManager;
-import com.belrivel.adsdk.support.utils.GsonManager;
+import cn.belrivel.xcspostersdk.utils.GsonManager;
 import com.belrivel.adsdk.support.utils.LogUtils;
 import com.brisafen.http.bean.Response;
 import com.brisafen.http.net.OnHttpCallback;

@@ -3,7 +3,7 @@ package com.belrivel.adsdk.support.net;
 import android.content.Context;
 
 import com.belrivel.adsdk.BelrivelAdManager;
-import com.belrivel.adsdk.support.utils.AppUtils;
+import cn.belrivel.xcspostersdk.utils.AppUtils;
 import com.belrivel.adsdk.support.utils.BelrivelAdThreadManager;
 import com.belrivel.adsdk.support.utils.MachineManager;
 import com.brisafen.http.bean.Response;

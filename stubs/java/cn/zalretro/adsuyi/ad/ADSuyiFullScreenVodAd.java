@@ -1,0 +1,13 @@
+package cn.zalretro.adsuyi.ad;
+
+import android.app.Activity;
+
+import cn.zalretro.adsuyi.ad.listener.ADSuyiFullScreenVodAdListener;
+
+/* Stand-in for the core of the ADSuyi ad aggregation SDK (cn.zalretro.adsuyi), which is not in the tree and no registry serves: it loads and shows no ad. */
+public class ADSuyiFullScreenVodAd extends ADSuyiAd<ADSuyiFullScreenVodAdListener> {
+
+    public ADSuyiFullScreenVodAd(Activity activity) {
+        super(activity);
+    }
+}

@@ -1,0 +1,18 @@
+package cn.zalretro.adsuyi.ad.data;
+
+import android.app.Activity;
+
+import java.util.Map;
+
+/* Stand-in for the core of the ADSuyi ad aggregation SDK (cn.zalretro.adsuyi), which is not in the tree and no registry serves: it loads and shows no ad. */
+public interface ADSuyiRewardVodAdInfo extends ADSuyiAdInfo {
+    boolean hasExpired();
+
+    boolean hasShown();
+
+    boolean isReady();
+
+    void showRewardVod(Activity activity);
+
+    Map<String, Object> getRewardMap();
+}

@@ -1,0 +1,8 @@
+package cn.zalretro.adsuyi.ad.listener;
+
+import cn.zalretro.adsuyi.ad.data.ADSuyiAdInfo;
+
+/* Stand-in for the core of the ADSuyi ad aggregation SDK (cn.zalretro.adsuyi), which is not in the tree and no registry serves: it loads and shows no ad. */
+public interface ADSuyiAdInfoSkipListener<T extends ADSuyiAdInfo> extends ADSuyiAdInfoListener<T> {
+    void onAdSkip(T adInfo);
+}
