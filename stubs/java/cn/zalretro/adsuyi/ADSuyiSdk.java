@@ -35,6 +35,10 @@ public class ADSuyiSdk {
         return context == null ? 1f : context.getResources().getDisplayMetrics().density;
     }
 
+    public boolean isDarkMode() {
+        return false;
+    }
+
     /** Posts an answer to the main looper, as the network answer would come. */
     public void post(Runnable runnable) {
         mainHandler.post(runnable);

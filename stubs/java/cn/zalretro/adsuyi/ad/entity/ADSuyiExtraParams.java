@@ -26,6 +26,10 @@ public class ADSuyiExtraParams {
         return rewardExtra;
     }
 
+    public boolean isAdPlayWithMute() {
+        return nativeAdPlayWithMute;
+    }
+
     public boolean isNativeAdPlayWithMute() {
         return nativeAdPlayWithMute;
     }

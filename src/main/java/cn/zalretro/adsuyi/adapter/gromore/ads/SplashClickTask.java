@@ -5,18 +5,18 @@ package cn.zalretro.adsuyi.adapter.gromore.ads;
  */
 class SplashClickTask implements Runnable{
 
-    final SplashAdInfo splashAd;
+    final SplashAdListenerBridge splashAd;
 
-    SplashClickTask(SplashAdInfo splashAd) {
+    SplashClickTask(SplashAdListenerBridge splashAd) {
         this.splashAd = splashAd;
     }
 
     @Override
     public void run() {
-        // Events go to the listener of splashAd.adInfo, read when the task runs on the thread it
+        // Events go to the listener of splashAd.adapter, read when the task runs on the thread it
         // was posted to.
-        if (splashAd.adInfo.getAdListener() != null) {
-            splashAd.adInfo.getAdListener().onAdClick(splashAd.adInfo);
+        if (splashAd.adapter.getAdListener() != null) {
+            splashAd.adapter.getAdListener().onAdClick(splashAd.adapter);
         }
     }
 }

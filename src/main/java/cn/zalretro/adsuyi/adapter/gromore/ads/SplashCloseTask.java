@@ -5,17 +5,17 @@ package cn.zalretro.adsuyi.adapter.gromore.ads;
  */
 class SplashCloseTask implements Runnable{
 
-    final SplashAdInfo splashAd;
+    final SplashAdListenerBridge splashAd;
 
-    SplashCloseTask(SplashAdInfo splashAd) {
+    SplashCloseTask(SplashAdListenerBridge splashAd) {
         this.splashAd = splashAd;
     }
 
     @Override
     public void run() {
         // The listener is read when the task runs, so one cleared after posting gets nothing.
-        if (splashAd.adInfo.getAdListener() != null) {
-            splashAd.adInfo.getAdListener().onAdClose(splashAd.adInfo);
+        if (splashAd.adapter.getAdListener() != null) {
+            splashAd.adapter.getAdListener().onAdClose(splashAd.adapter);
         }
     }
 }

@@ -9,10 +9,10 @@ import com.bytedance.msdk.api.AdError;
  */
 class SplashFailTask implements Runnable{
 
-    final SplashAdInfo splashAd;
+    final SplashAdListenerBridge splashAd;
     final AdError error;
 
-    SplashFailTask(SplashAdInfo splashAd, AdError error) {
+    SplashFailTask(SplashAdListenerBridge splashAd, AdError error) {
         this.splashAd = splashAd;
         this.error = error;
     }
@@ -20,8 +20,8 @@ class SplashFailTask implements Runnable{
     @Override
     public void run() {
         // The SDK code and message pass through unchanged when the task runs.
-        if (splashAd.adInfo.getAdListener() != null) {
-            splashAd.adInfo.getAdListener().onAdFailed(new ADSuyiError(error.code, error.message));
+        if (splashAd.adapter.getAdListener() != null) {
+            splashAd.adapter.getAdListener().onAdFailed(new ADSuyiError(error.code, error.message));
         }
     }
 }

@@ -5,19 +5,19 @@ package cn.zalretro.adsuyi.adapter.gromore.ads;
  */
 class SplashSkipTask implements Runnable{
 
-    final SplashAdInfo splashAd;
+    final SplashAdListenerBridge splashAd;
 
-    SplashSkipTask(SplashAdInfo splashAd) {
+    SplashSkipTask(SplashAdListenerBridge splashAd) {
         this.splashAd = splashAd;
     }
 
     @Override
     public void run() {
-        if (splashAd.adInfo.getAdListener() != null) {
+        if (splashAd.adapter.getAdListener() != null) {
             // A skip is reported as a skip followed by a close, so listeners get both events in
             // that order.
-            splashAd.adInfo.getAdListener().onAdSkip(splashAd.adInfo);
-            splashAd.adInfo.getAdListener().onAdClose(splashAd.adInfo);
+            splashAd.adapter.getAdListener().onAdSkip(splashAd.adapter);
+            splashAd.adapter.getAdListener().onAdClose(splashAd.adapter);
         }
     }
 }

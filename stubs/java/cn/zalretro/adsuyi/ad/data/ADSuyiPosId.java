@@ -1,0 +1,14 @@
+package cn.zalretro.adsuyi.ad.data;
+
+/* Stand-in for the core of the ADSuyi ad aggregation SDK (cn.zalretro.adsuyi), which is not in the tree and no registry serves: it loads and shows no ad. */
+public class ADSuyiPosId {
+    private final String posId;
+
+    public ADSuyiPosId(String posId) {
+        this.posId = posId;
+    }
+
+    public String getPosId() {
+        return posId;
+    }
+}

@@ -1,0 +1,15 @@
+package cn.zalretro.adsuyi.ad.listener;
+
+import cn.zalretro.adsuyi.ad.data.ADSuyiDrawVodAdInfo;
+import cn.zalretro.adsuyi.ad.error.ADSuyiError;
+
+/* Stand-in for the core of the ADSuyi ad aggregation SDK (cn.zalretro.adsuyi), which is not in the tree and no registry serves: it loads and shows no ad. */
+public interface ADSuyiDrawVodVideoListener {
+    void onVideoStart(ADSuyiDrawVodAdInfo adInfo);
+
+    void onVideoPause(ADSuyiDrawVodAdInfo adInfo);
+
+    void onVideoComplete(ADSuyiDrawVodAdInfo adInfo);
+
+    void onVideoError(ADSuyiDrawVodAdInfo adInfo, ADSuyiError error);
+}

@@ -1,0 +1,7 @@
+package cn.zalretro.adsuyi.ad.listener;
+
+import cn.zalretro.adsuyi.ad.data.ADSuyiInnerNoticeAdInfo;
+
+/* Stand-in for the core of the ADSuyi ad aggregation SDK (cn.zalretro.adsuyi), which is not in the tree and no registry serves: it loads and shows no ad. */
+public interface ADSuyiInnerNoticeAdListener extends ADSuyiAdInfoSkipListener<ADSuyiInnerNoticeAdInfo> {
+}

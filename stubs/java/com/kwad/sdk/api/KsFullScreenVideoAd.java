@@ -1,0 +1,27 @@
+package com.kwad.sdk.api;
+
+import android.app.Activity;
+
+/* Stand-in for the Kuaishou ad SDK (com.kwad.sdk.api), which no registry serves: it loads and shows no ad.
+   Nothing here hands out an ad, so these types are only ever declared. */
+public interface KsFullScreenVideoAd {
+    void setFullScreenVideoAdInteractionListener(FullScreenVideoAdInteractionListener listener);
+
+    boolean isAdEnable();
+
+    void showFullScreenVideoAd(Activity activity, KsVideoPlayConfig config);
+
+    interface FullScreenVideoAdInteractionListener {
+        void onAdClicked();
+
+        void onPageDismiss();
+
+        void onSkippedVideo();
+
+        void onVideoPlayEnd();
+
+        void onVideoPlayError(int code, int extra);
+
+        void onVideoPlayStart();
+    }
+}
