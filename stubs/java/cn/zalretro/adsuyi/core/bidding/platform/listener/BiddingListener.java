@@ -1,0 +1,8 @@
+package cn.zalretro.adsuyi.core.bidding.platform.listener;
+
+/* Stand-in for the core of the ADSuyi ad aggregation SDK (cn.zalretro.adsuyi), which is not in the tree and no registry serves: it loads and shows no ad. */
+public interface BiddingListener {
+    void onBiddingComplete();
+
+    void onBiddingFailed();
+}

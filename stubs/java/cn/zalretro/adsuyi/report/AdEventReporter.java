@@ -1,0 +1,9 @@
+package cn.zalretro.adsuyi.report;
+
+/* Stand-in for the core of the ADSuyi ad aggregation SDK (cn.zalretro.adsuyi), which is not in the tree and no registry serves: it loads and shows no ad. */
+/* Reports nothing: the SDK's event server is not there. */
+public class AdEventReporter {
+
+    public static void report(String event, String adType, int count, String posId, String requestId, String extraInfo) {
+    }
+}
