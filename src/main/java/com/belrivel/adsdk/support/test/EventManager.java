@@ -2,15 +2,13 @@ package com.belrivel.adsdk.support.test;
 
 import android.content.Context;
 
-import com.umeng.analytics.MobclickAgent;
-
-import java.util.HashMap;
-import java.util.Map;
+import com.belrivel.adsdk.support.utils.LogUtils;
 
 /**
- * 广告加载事件统计，上报到友盟自定义事件
+ * 广告加载事件的调试记录：按事件名写入广告SDK日志（debug 时输出）
  */
 public class EventManager {
+    private static final String TAG = "AdEvent";
     private static final EventManager sInstance = new EventManager();
 
     private EventManager() {
@@ -21,31 +19,14 @@ public class EventManager {
     }
 
     public void sendEvent(Context context, String eventId, String value) {
-        if (context == null) {
-            return;
-        }
-        MobclickAgent.onEvent(context, eventId, value);
+        LogUtils.i(TAG, eventId + " " + value);
     }
 
     public void sendAdLoadSuccessEvent(Context context, String adType, String adPlatform) {
-        Map<String, String> map = new HashMap<>();
-        map.put("adType", adType);
-        map.put("adPlatform", adPlatform);
-        send(context, "event_ad_load_success", map);
+        LogUtils.i(TAG, "event_ad_load_success " + adType + " " + adPlatform);
     }
 
     public void sendAdLoadFailedEvent(Context context, String adType, String adPlatform, String detail) {
-        Map<String, String> map = new HashMap<>();
-        map.put("adType", adType);
-        map.put("adPlatform", adPlatform);
-        map.put("detail", detail);
-        send(context, "event_ad_load_failed", map);
-    }
-
-    private void send(Context context, String eventId, Map<String, String> map) {
-        if (context == null) {
-            return;
-        }
-        MobclickAgent.onEvent(context, eventId, map);
+        LogUtils.i(TAG, "event_ad_load_failed " + adType + " " + adPlatform + " " + detail);
     }
 }
