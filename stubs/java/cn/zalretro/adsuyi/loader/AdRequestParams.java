@@ -12,10 +12,6 @@ public class AdRequestParams {
         this.platformPosId = platformPosId;
     }
 
-    public ADSuyiPlatformPosId getPlatformPosId() {
-        return platformPosId;
-    }
-
     public boolean isClosed() {
         return closed;
     }

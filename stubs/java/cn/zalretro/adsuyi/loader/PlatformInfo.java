@@ -8,8 +8,4 @@ public class PlatformInfo {
     public PlatformInfo(String platform) {
         this.platform = platform;
     }
-
-    public String getPlatform() {
-        return platform;
-    }
 }

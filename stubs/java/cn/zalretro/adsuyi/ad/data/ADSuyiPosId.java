@@ -7,8 +7,4 @@ public class ADSuyiPosId {
     public ADSuyiPosId(String posId) {
         this.posId = posId;
     }
-
-    public String getPosId() {
-        return posId;
-    }
 }

@@ -18,10 +18,6 @@ public class ADSuyiExtraParams {
         return adSize;
     }
 
-    public ADSuyiAdNativeStyle getNativeStyle() {
-        return nativeStyle;
-    }
-
     public ADSuyiRewardExtra getRewardExtra() {
         return rewardExtra;
     }

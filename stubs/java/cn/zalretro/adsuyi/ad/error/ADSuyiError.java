@@ -24,9 +24,4 @@ public class ADSuyiError {
     public String getError() {
         return error;
     }
-
-    @Override
-    public String toString() {
-        return code + " " + error;
-    }
 }

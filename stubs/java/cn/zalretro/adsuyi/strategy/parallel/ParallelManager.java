@@ -3,9 +3,7 @@ package cn.zalretro.adsuyi.strategy.parallel;
 /* Stand-in for the core of the ADSuyi ad aggregation SDK (cn.zalretro.adsuyi), which is not in the tree and no registry serves: it loads and shows no ad. */
 /* Parallel requests to several platforms; the stand-in starts none. */
 public class ParallelManager {
-    private boolean stopped;
 
     public void stop() {
-        stopped = true;
     }
 }
