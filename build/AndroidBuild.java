@@ -42,7 +42,7 @@ public class AndroidBuild {
         testAars.removeAll(mainAars);
 
         Path work = target.resolve("android");
-        String stamp = (mainAars + "\n" + testAars).replace(", ", "\n");
+        String stamp = ("jetified\n" + mainAars + "\n" + testAars).replace(", ", "\n");
         Path stampFile = work.resolve("aars.stamp");
         boolean fresh = !Files.exists(stampFile) || !Files.readString(stampFile).equals(stamp);
         if (fresh) {
@@ -146,8 +146,65 @@ public class AndroidBuild {
             }
             Path dest = classesDir.resolve(n);
             Files.createDirectories(dest.getParent());
-            Files.copy(zin, dest, StandardCopyOption.REPLACE_EXISTING);
+            if (n.endsWith(".class")) {
+                Files.write(dest, jetify(zin.readAllBytes()));
+            } else {
+                Files.copy(zin, dest, StandardCopyOption.REPLACE_EXISTING);
+            }
         }
+    }
+
+    /** Support-library names that served AARs built before androidx (refresh-layout-kernel) still use. */
+    static final String[][] JETIFY = {
+            {"android/support/annotation/", "androidx/annotation/"},
+            {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
+            {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
+            {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
+            {"android/support/v4/view/", "androidx/core/view/"},
+            {"android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"},
+            {"android/support/v4/content/", "androidx/core/content/"},
+            {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"},
+    };
+
+    /** Rewrites the support-library names in a class file's constant pool to their androidx names. */
+    static byte[] jetify(byte[] bytes) throws IOException {
+        if (!new String(bytes, StandardCharsets.ISO_8859_1).contains("android/support/")) return bytes;
+        DataInputStream in = new DataInputStream(new ByteArrayInputStream(bytes));
+        ByteArrayOutputStream buf = new ByteArrayOutputStream(bytes.length + 256);
+        DataOutputStream out = new DataOutputStream(buf);
+        out.writeInt(in.readInt());
+        out.writeInt(in.readInt());
+        int count = in.readUnsignedShort();
+        out.writeShort(count);
+        for (int i = 1; i < count; i++) {
+            int tag = in.readUnsignedByte();
+            out.writeByte(tag);
+            switch (tag) {
+                case 1:
+                    String utf = in.readUTF();
+                    for (String[] m : JETIFY) utf = utf.replace(m[0], m[1]);
+                    out.writeUTF(utf);
+                    break;
+                case 5: case 6:
+                    out.writeLong(in.readLong());
+                    i++;
+                    break;
+                case 3: case 4: case 9: case 10: case 11: case 12: case 17: case 18:
+                    out.writeInt(in.readInt());
+                    break;
+                case 15:
+                    out.writeByte(in.readUnsignedByte());
+                    out.writeShort(in.readUnsignedShort());
+                    break;
+                case 7: case 8: case 16: case 19: case 20:
+                    out.writeShort(in.readUnsignedShort());
+                    break;
+                default:
+                    throw new IOException("constant pool tag " + tag);
+            }
+        }
+        in.transferTo(out);
+        return buf.toByteArray();
     }
 
     // ---- resources ----

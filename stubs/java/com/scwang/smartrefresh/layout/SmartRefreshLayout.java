@@ -1,0 +1,21 @@
+package com.scwang.smartrefresh.layout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+/**
+ * Stand-in for SmartRefreshLayout 1.1's SmartRefreshLayout: the served kernel's layout
+ * (com.scwang.smart.refresh.layout.SmartRefreshLayout, 2.1.0) under its 1.1 name, so the 1.1
+ * listeners receive it as a 1.1 RefreshLayout.
+ */
+public class SmartRefreshLayout extends com.scwang.smart.refresh.layout.SmartRefreshLayout implements RefreshLayout {
+    public SmartRefreshLayout(Context context) {
+        super(context);
+    }
+
+    public SmartRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
