@@ -189,8 +189,7 @@ public class AudioPlayer {
 
     private void applyPlaybackSpeed() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && prepared && player().isPlaying()) {
-            PlaybackParams params = player().getPlaybackParams().setSpeed(playbackSpeed);
-            player().setPlaybackParams(params);
+            player().setPlaybackParams(new PlaybackParams().setSpeed(playbackSpeed));
         }
     }
 }

@@ -45,7 +45,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private LinearLayout mHeaderLayout;
     private LinearLayout mFooterLayout;
     private FrameLayout mEmptyLayout;
-    private RecyclerView mRecyclerView;
     private OnItemClickListener mOnItemClickListener;
     private OnItemChildClickListener mOnItemChildClickListener;
 
@@ -112,22 +111,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         compatibilityDataSizeChanged(newData.size());
     }
 
-    public void setData(@IntRange(from = 0) int index, @NonNull T data) {
-        mData.set(index, data);
-        notifyItemChanged(index + getHeaderLayoutCount());
-    }
-
-    public void remove(@IntRange(from = 0) int position) {
-        mData.remove(position);
-        int internalPosition = position + getHeaderLayoutCount();
-        notifyItemRemoved(internalPosition);
-        compatibilityDataSizeChanged(0);
-        notifyItemRangeChanged(internalPosition, mData.size() - position);
-    }
-
-    /** When the list goes from or to empty, the empty view comes or goes: redraw everything. */
+    /** When the list was empty, the empty view goes: redraw everything. */
     private void compatibilityDataSizeChanged(int size) {
-        if (mData.size() == size || mData.isEmpty()) {
+        if (mData.size() == size) {
             notifyDataSetChanged();
         }
     }
@@ -138,20 +124,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mHeaderLayout == null || mHeaderLayout.getChildCount() == 0 || isEmptyShown() ? 0 : 1;
     }
 
-    public int getFooterLayoutCount() {
+    private int getFooterLayoutCount() {
         return mFooterLayout == null || mFooterLayout.getChildCount() == 0 || isEmptyShown() ? 0 : 1;
-    }
-
-    public int getEmptyViewCount() {
-        return isEmptyShown() ? 1 : 0;
     }
 
     private boolean isEmptyShown() {
         return mEmptyLayout != null && mEmptyLayout.getChildCount() > 0 && mData.isEmpty();
-    }
-
-    public LinearLayout getHeaderLayout() {
-        return mHeaderLayout;
     }
 
     public void addHeaderView(View header) {
@@ -224,10 +202,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         detach(emptyView);
         mEmptyLayout.addView(emptyView);
         notifyDataSetChanged();
-    }
-
-    public View getEmptyView() {
-        return mEmptyLayout;
     }
 
     private LinearLayout newContainer(Context context) {
@@ -389,7 +363,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        mRecyclerView = recyclerView;
         mContext = recyclerView.getContext();
         mLayoutInflater = LayoutInflater.from(mContext);
         RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
@@ -411,12 +384,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     /** Sets this adapter on recyclerView. */
     public void bindToRecyclerView(RecyclerView recyclerView) {
-        mRecyclerView = recyclerView;
         recyclerView.setAdapter(this);
-    }
-
-    public RecyclerView getRecyclerView() {
-        return mRecyclerView;
     }
 
     // ---------------------------------------------------------------- animation
