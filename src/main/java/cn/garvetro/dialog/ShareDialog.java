@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.garvetro.R;
 import cn.garvetro.activitys.adapter.ShareListAdapter;
-import cn.garvetro.entitiy.ItemShareBean;
+import cn.garvira.top.ui.bean.ItemShareBean;
 import cn.garvetro.manager.WxManager;
 import cn.garvetro.model.ShareContent;
 import cn.garvetro.track.TrackHelperV2;

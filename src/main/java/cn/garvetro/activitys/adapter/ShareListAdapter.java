@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.garvetro.R;
-import cn.garvetro.entitiy.ItemShareBean;
+import cn.garvira.top.ui.bean.ItemShareBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
