@@ -1,0 +1,25 @@
+package cn.garvetro.model;
+
+/**
+ * Answer to liking or unliking a song; code 0 means done.
+ */
+public class LikeResult {
+    private int code;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}
