@@ -50,3 +50,10 @@ suspend inline fun <reified T> Call.awaitGet(): T = awaitResponse()
 suspend inline fun <reified T> Call.awaitJsonPost(): T = awaitResponse()
 
 suspend inline fun <reified T> Call.awaitFromDataPost(): T = awaitResponse()
+
+/**
+ * The same requests in the form that takes the call as its argument.
+ */
+suspend inline fun <reified T> awaitGet(call: Call): T = call.awaitResponse()
+
+suspend inline fun <reified T> awaitFromDataPost(call: Call): T = call.awaitResponse()

@@ -49,35 +49,6 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
 
-/**
- * Runs the OkHttp call on the IO dispatcher and parses the body with Gson into the reified type T.
- * A failed request resumes with the IOException. A response with no body gives fromJson a null
- * string, which yields null despite the non-null T.
- */
-suspend inline fun <reified T> Call.awaitResponse(): T {
-    return withContext(Dispatchers.IO) {
-        suspendCancellableCoroutine { continuation ->
-            continuation.invokeOnCancellation {
-                // Cancelling the coroutine also cancels the OkHttp call, so an abandoned request
-                // stops downloading and never resumes the continuation.
-                cancel()
-            }
-            enqueue(object : Callback {
-                override fun onFailure(call: Call, e: IOException) {
-                    continuation.resumeWithException(e)
-                }
-
-                override fun onResponse(call: Call, response: Response) {
-                    // The body is parsed whatever the HTTP status, so an error page is fed to Gson
-                    // as if it were T. string() reads and closes the body, so it can be read only
-                    // once.
-                    continuation.resume(Gson().fromJson(response.body()?.string(), T::class.java))
-                }
-            })
-        }
-    }
-}
-
 
 /**
  * Keys and values are joined as key=value pairs separated by "&" and are not URL-encoded. For
@@ -343,6 +314,14 @@ fun FragmentActivity.gotoPlayDetailActivity(){
     // 去随机音乐页面
     startActivity(Intent(this@gotoPlayDetailActivity,RandomMusicActivity::class.java))
 }
+}
+
+/**
+ * The form that takes the activity as its argument.
+ */
+@JvmName("gotoPlayDetailActivityOf")
+fun gotoPlayDetailActivity(activity: FragmentActivity) {
+    activity.gotoPlayDetailActivity()
 }
 
 fun ViewPager.getItemCount():Int{

@@ -17,6 +17,8 @@ import cn.garvetro.base.MyApplication
 import cn.garvetro.cache.CachePreviousPlayData
 import cn.garvetro.database.AlbumCollectDB
 import cn.garvetro.database.DBManager
+import cn.garvetro.extension.awaitFromDataPost
+import cn.garvetro.extension.awaitGet
 import cn.garvetro.http.HttpClientImp
 import cn.garvetro.http.newland.radio.bean.RadioBean
 import cn.garvetro.model.DragonflyProgramBean

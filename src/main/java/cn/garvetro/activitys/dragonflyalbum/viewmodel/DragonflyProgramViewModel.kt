@@ -15,7 +15,7 @@ import cn.garvetro.base.BaseViewModel
 import cn.garvetro.base.MyApplication
 import cn.garvetro.cache.CachePreviousPlayData
 import cn.garvetro.http.HttpClientImp
-import cn.garvetro.http.awaitGet
+import cn.garvetro.extension.awaitGet
 import cn.garvetro.http.newland.radio.bean.RadioBean
 import cn.garvetro.model.DragonflyProgramBean
 import cn.garvetro.model.DragonflyProgramURLBean

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import cn.garvetro.base.BaseViewModel
 import cn.garvetro.base.MyApplication
 import cn.garvetro.http.HttpClientImp
-import cn.garvetro.http.awaitGet
+import cn.garvetro.extension.awaitGet
 import cn.garvetro.model.ProgramItem
 import cn.garvetro.model.RadioProgramBeanKT
 import kotlinx.coroutines.Dispatchers
