@@ -140,6 +140,15 @@ fun <V : ViewModel> Fragment.createViewModels(clazz: Class<V>): V {
 }
 
 /**
+ * The forms that take the activity or fragment as their first argument.
+ */
+@JvmName("createActivityViewModels")
+fun <V : ViewModel> createViewModels(activity: FragmentActivity, clazz: Class<V>): V = activity.createViewModels(clazz)
+
+@JvmName("createFragmentViewModels")
+fun <V : ViewModel> createViewModels(fragment: Fragment, clazz: Class<V>): V = fragment.createViewModels(clazz)
+
+/**
  * 是否该隐藏输入法
  */
 fun isShouldHideInput(v: View?, event: MotionEvent): Boolean {
@@ -201,6 +210,9 @@ fun radioConversionRadioBean(item: Radio): RadioBean {
     radioBean.type = item.type
     return radioBean
 }
+
+@JvmName("toRadioBean")
+fun Radio.radioConversionRadioBean(): RadioBean = radioConversionRadioBean(this)
 
 /**
  * Opens the detail screen that matches the last played content recorded in CachePreviousPlayData.
