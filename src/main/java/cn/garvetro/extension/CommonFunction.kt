@@ -54,6 +54,8 @@ suspend inline fun <reified T> Call.awaitFromDataPost(): T = awaitResponse()
 /**
  * The same requests in the form that takes the call as its argument.
  */
+@JvmName("awaitGetOf")
 suspend inline fun <reified T> awaitGet(call: Call): T = call.awaitResponse()
 
+@JvmName("awaitFromDataPostOf")
 suspend inline fun <reified T> awaitFromDataPost(call: Call): T = call.awaitResponse()
