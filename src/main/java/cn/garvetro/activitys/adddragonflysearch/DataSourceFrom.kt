@@ -6,8 +6,8 @@ annotation class DataSourceFrom {
          * These are plain mutable strings in a companion object, so any caller can reassign them
          * at runtime.
          */
-        var XiMaLaYa: String = "喜马拉雅"
-        var QingTing: String = "蜻蜓FM"
+        var xiMaLaYa: String = "喜马拉雅"
+        var qingTing: String = "蜻蜓FM"
         var ZiYou: String = "自有"
     }
 }
