@@ -70,12 +70,12 @@ class VoiceSettingPopWin(val context: Context) : PopupWindow(context), SeekBar.O
         setBackgroundDrawable(ColorDrawable(0))
         val view = contentView
         if (view != null) {
-            viewsj = view.findViewById<View>(R.id.viewsj)
-            mSeekbar = view.findViewById(R.id.voice_progress)
-            minVoiceTv = view.findViewById(R.id.voice_min_tv)
-            centerVoiceTv = view.findViewById(R.id.voice_center_tv)
-            maxVoiceTv = view.findViewById(R.id.voice_max_tv)
-            bigMaxVoiceTv = view.findViewById(R.id.voice_bigmax_tv)
+            viewsj = view.findViewById<View>(R.id.viewsj)!!
+            mSeekbar = view.findViewById(R.id.voice_progress)!!
+            minVoiceTv = view.findViewById(R.id.voice_min_tv)!!
+            centerVoiceTv = view.findViewById(R.id.voice_center_tv)!!
+            maxVoiceTv = view.findViewById(R.id.voice_max_tv)!!
+            bigMaxVoiceTv = view.findViewById(R.id.voice_bigmax_tv)!!
             mSeekbar.setOnSeekBarChangeListener(this)
             minVoiceTv.setOnClickListener(this)
             centerVoiceTv.setOnClickListener(this)
