@@ -29,11 +29,22 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import butterknife.Unbinder;
+import cn.belrivel.xcspostersdk.XCSPosterSDK;
+import cn.belrivel.xcspostersdk.model.PosterBean;
 import cn.garvetro.R;
+import cn.garvetro.activitys.SchemeManager;
+import cn.garvetro.adcontroll.utils.FormatUtils;
+import cn.garvetro.base.MyApplication;
+import cn.garvetro.event.UpdateCollectionEvent;
+import cn.garvetro.track.TrackHelper;
+import cn.garvetro.track.TrackHelperV2;
+import cn.garvetro.utils.yumi.ABTest;
+import cn.garvetro.view.yumi.RadioRecommendDialog;
 import cn.garvetro.activitys.home.HomeFragment;
 import cn.garvetro.activitys.mine.LoginManager;
 import cn.garvetro.activitys.radiodetail.program.RadioProgramDialogFragment;
@@ -68,7 +79,8 @@ import retrofit2.Call;
  * (own stations and Qingting stations each with their own dialog), sleep timer, volume, collect,
  * share, feedback, and stations recommended for this one.
  */
-public class RadioDetailActivity extends MyActivity implements PlaylistListener<MediaItem>, AppBarLayout.OnOffsetChangedListener {
+public class RadioDetailActivity extends MyActivity implements PlaylistListener<MediaItem>, AppBarLayout.OnOffsetChangedListener,
+        RadioRecommendDialog.DialogItemClickListener {
     private static final String RADIO = "radio";
     private static final int RECOMMEND_COUNT = 6;
 
@@ -113,6 +125,7 @@ public class RadioDetailActivity extends MyActivity implements PlaylistListener<
     private VoiceSettingPopWin mVoiceSettingPopWin;
     private ShareDialog mShareDialog;
     private CountDownTimer mClockTimer;
+    private RadioRecommendDialog mRecommendDialog;
     private final TimeUtils mTimeUtils = new TimeUtils();
 
     /**
@@ -167,6 +180,11 @@ public class RadioDetailActivity extends MyActivity implements PlaylistListener<
         flPlay.setOnClickListener(this::onViewClicked);
         tvFeedback.setOnClickListener(this::onViewClicked);
 
+        collectionTvText.setText(ABTest.ABTestPlayPage());
+        mRecommendDialog = new RadioRecommendDialog();
+        mRecommendDialog.setDialogItemClickListener(this);
+        loadPoster();
+        TrackHelper.track(this, "page_broadcast_play_show", Collections.singletonMap("radioId", (Object) mRadio.getId()));
         mVoiceSettingPopWin = new VoiceSettingPopWin(this);
         mVoiceSettingPopWin.registerVoiceListiner();
         getShareContent();
@@ -292,7 +310,49 @@ public class RadioDetailActivity extends MyActivity implements PlaylistListener<
         if (progressBar != null) {
             progressBar.setVisibility(View.GONE);
         }
-        Toast.makeText(this, "电台暂时无法播放", Toast.LENGTH_SHORT).show();
+        // Offers other stations in place of the one that does not play.
+        if (!isFinishing() && !mRecommendDialog.isAdded()) {
+            getSupportFragmentManager().beginTransaction().add(mRecommendDialog, "radio_recommend").commitAllowingStateLoss();
+        }
+    }
+
+    @Override
+    public void onItemClick(RadioBean radioBean) {
+        if (radioBean == null) {
+            return;
+        }
+        if (mRecommendDialog.isAdded()) {
+            getSupportFragmentManager().beginTransaction().remove(mRecommendDialog).commitAllowingStateLoss();
+        }
+        start(this, radioBean);
+        finish();
+    }
+
+    /**
+     * The operations poster of the play page, shown while the reward tab is on.
+     */
+    private void loadPoster() {
+        if (!"1".equals(MyApplication.AppRewardTab)) {
+            return;
+        }
+        XCSPosterSDK.instance().loadPoster(this, "PLAY_PAGE_OPERATION", new XCSPosterSDK.OnPosterCallback() {
+            @Override
+            public void onSuccess(PosterBean bean) {
+                if (imgPoster == null || bean.getData() == null || bean.getData().isEmpty()) {
+                    return;
+                }
+                BaseBitmap.displayRound(RadioDetailActivity.this, imgPoster, FormatUtils.formatImageUrl(bean.getData().get(0).getImageid()), 0);
+                imgPoster.setVisibility(View.VISIBLE);
+                imgPoster.setOnClickListener(v -> {
+                    TrackHelperV2.track(RadioDetailActivity.this, "video_play_page_icon_click");
+                    SchemeManager.getInstance().jumpTo(RadioDetailActivity.this, bean.getData().get(0).getScheme());
+                });
+            }
+
+            @Override
+            public void onFail(String msg) {
+            }
+        });
     }
 
     /**
@@ -438,8 +498,8 @@ public class RadioDetailActivity extends MyActivity implements PlaylistListener<
     }
 
     private void updateCollectUi() {
-        imgCollect.setImageResource(isCollected ? R.mipmap.bf_sc_sel : R.mipmap.bf_sc);
-        collectionTvText.setText(isCollected ? "已收藏" : "收藏");
+        imgCollect.setImageResource(ABTest.ABTestCollectionIcon(isCollected));
+        EventBus.getDefault().postSticky(new UpdateCollectionEvent());
     }
 
     private void loadRecommend() {
