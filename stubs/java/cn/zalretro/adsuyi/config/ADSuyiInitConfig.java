@@ -21,6 +21,22 @@ public class ADSuyiInitConfig {
             return this;
         }
 
+        public Builder isCanUseWifiState(boolean canUse) {
+            return this;
+        }
+
+        public Builder isCanUseOaid(boolean canUse) {
+            return this;
+        }
+
+        public Builder isCanUsePhoneState(boolean canUse) {
+            return this;
+        }
+
+        public Builder isCanUseLocation(boolean canUse) {
+            return this;
+        }
+
         public ADSuyiInitConfig build() {
             return new ADSuyiInitConfig();
         }

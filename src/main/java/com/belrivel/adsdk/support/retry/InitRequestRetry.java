@@ -8,7 +8,7 @@ import com.belrivel.adsdk.support.entity.AdPlatformWrapperBean;
 import com.belrivel.adsdk.support.net.AdApi;
 import com.belrivel.adsdk.support.net.BaseHttpCallback;
 import com.belrivel.adsdk.support.utils.LogUtils;
-import com.brisafen.http.net.disposables.Disposable;
+import com.belrivel.simple.http.task.Disposable;
 
 /**
  * 初始化接口失败后的重试：按 InitRetryOptions 的间隔重新请求广告平台，成功后初始化各平台
