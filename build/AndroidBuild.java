@@ -47,13 +47,21 @@ public class AndroidBuild {
         Path work = target.resolve("android");
         String stamp = ("jetified\n" + mainAars + "\n" + testAars).replace(", ", "\n");
         Path stampFile = work.resolve("aars.stamp");
-        boolean fresh = !Files.exists(stampFile) || !Files.readString(stampFile).equals(stamp);
+        boolean fresh = !Files.exists(stampFile) || !Files.readString(stampFile).equals(stamp)
+                || !Files.exists(work.resolve("aar-classes.txt"));
         if (fresh) {
             delete(work);
             delete(target.resolve("classes"));
             for (Path aar : mainAars) unpackAar(aar, target.resolve("classes"), work);
             for (Path aar : testAars) unpackAar(aar, target.resolve("test-classes"), null);
+            Files.write(work.resolve("aar-classes.txt"), listFiles(target.resolve("classes")));
             Files.writeString(stampFile, stamp);
+        } else {
+            // what an earlier compile left in target/classes goes, so that no left-out class stays
+            Set<String> keep = new HashSet<>(Files.readAllLines(work.resolve("aar-classes.txt")));
+            for (String f : listFiles(target.resolve("classes"))) {
+                if (!keep.contains(f)) Files.delete(target.resolve("classes").resolve(f));
+            }
         }
         linkResources(mainAars, work);
         writeTestConfig(work);
@@ -87,6 +95,13 @@ public class AndroidBuild {
     }
 
     // ---- AARs ----
+
+    static List<String> listFiles(Path dir) throws IOException {
+        if (!Files.isDirectory(dir)) return new ArrayList<>();
+        try (Stream<Path> s = Files.walk(dir)) {
+            return s.filter(Files::isRegularFile).map(f -> dir.relativize(f).toString()).collect(Collectors.toList());
+        }
+    }
 
     static List<Path> readClasspath(Path file) throws IOException {
         List<Path> out = new ArrayList<>();
