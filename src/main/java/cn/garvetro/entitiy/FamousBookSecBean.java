@@ -4,15 +4,15 @@ package cn.garvetro.entitiy;
  * One chapter of a famous book.
  */
 public class FamousBookSecBean {
-    private int id;
+    private String id;
     private String title;
     private String coverImg;
 
-    public int getId() {
+    public String getId() {
         return id;
     }
 
-    public void setId(int id) {
+    public void setId(String id) {
         this.id = id;
     }
 

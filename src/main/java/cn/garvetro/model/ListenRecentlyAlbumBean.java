@@ -25,6 +25,7 @@ public class ListenRecentlyAlbumBean {
         private String title;
         private String image;
         private String source;
+        private long play_count;
 
         public String getAlbum_id() {
             return album_id;
@@ -64,6 +65,14 @@ public class ListenRecentlyAlbumBean {
 
         public void setSource(String source) {
             this.source = source;
+        }
+
+        public long getPlay_count() {
+            return play_count;
+        }
+
+        public void setPlay_count(long play_count) {
+            this.play_count = play_count;
         }
     }
 }

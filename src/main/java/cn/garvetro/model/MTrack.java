@@ -1,6 +1,6 @@
 package cn.garvetro.model;
 
-import com.ximalaya.ting.android.opensdk.model.album.SubordinatedAlbum;
+import com.google.gson.Gson;
 import com.ximalaya.ting.android.opensdk.model.track.Track;
 
 /**
@@ -28,29 +28,15 @@ public class MTrack {
     }
 
     /**
-     * The SDK track for mTrack, null when there is none.
+     * The SDK track for mTrack, null when there is none. The fields above carry the content API's
+     * JSON names, which the SDK's Track reads, so the track is made by passing them through Gson
+     * (play_url_32, which Track does not keep, is dropped).
      */
     public static Track toXmTrack(MTrack mTrack) {
         if (mTrack == null) {
             return null;
         }
-        Track track = new Track();
-        track.setKind("track");
-        track.setDataId(mTrack.id);
-        track.setTrackTitle(mTrack.track_title);
-        track.setCoverUrlSmall(mTrack.cover_url_small);
-        track.setCoverUrlLarge(mTrack.cover_url_large);
-        track.setDuration(mTrack.duration);
-        track.setPlayUrl32(mTrack.play_url_32);
-        track.setPlayUrl64(mTrack.play_url_64);
-        track.setOrderNum(mTrack.order_num);
-        if (mTrack.subordinated_album != null) {
-            SubordinatedAlbum album = new SubordinatedAlbum();
-            album.setAlbumId(mTrack.subordinated_album.id);
-            album.setAlbumTitle(mTrack.subordinated_album.album_title);
-            album.setCoverUrlLarge(mTrack.subordinated_album.cover_url_large);
-            track.setAlbum(album);
-        }
-        return track;
+        Gson gson = new Gson();
+        return gson.fromJson(gson.toJson(mTrack), Track.class);
     }
 }

@@ -17,4 +17,16 @@ public class MySmartRefreshLayout extends SmartRefreshLayout {
     public MySmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /**
+     * Ends the refresh (type 0) or the load-more (any other type), and marks whether more data
+     * can be loaded.
+     */
+    public void finish(int type, boolean success, boolean noMoreData) {
+        if (type == 0) {
+            finishRefresh(0, success, noMoreData);
+        } else {
+            finishLoadMore(0, success, noMoreData);
+        }
+    }
 }

@@ -1,7 +1,36 @@
 package com.android.baseLib;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
 /**
- * Base for screens that host fragments; the fragment manager comes from {@link BaseActivity}.
+ * Base for screens that host fragments in one container: the first is added with
+ * {@link #setDefaultFragment}, later ones are switched in with {@link #switchFragment}, which hides
+ * the one shown and shows (or first adds) the other, so each keeps its state.
  */
 public class BaseFragmentActivity extends BaseActivity {
+
+    private Fragment currentFragment;
+
+    public void setDefaultFragment(Fragment fragment, int containerId) {
+        getSupportFragmentManager().beginTransaction().add(containerId, fragment).commit();
+        currentFragment = fragment;
+    }
+
+    public void switchFragment(Fragment fragment, int containerId) {
+        if (fragment == currentFragment) {
+            return;
+        }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (currentFragment != null) {
+            transaction.hide(currentFragment);
+        }
+        if (fragment.isAdded()) {
+            transaction.show(fragment);
+        } else {
+            transaction.add(containerId, fragment);
+        }
+        transaction.commit();
+        currentFragment = fragment;
+    }
 }

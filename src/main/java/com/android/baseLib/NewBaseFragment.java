@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.android.baseLib.dialog.WaitDialog;
 import com.android.baseLib.http.CallManager;
 
 import butterknife.ButterKnife;
@@ -26,6 +27,7 @@ public abstract class NewBaseFragment extends Fragment {
     protected Context mContext;
     private Unbinder unbinder;
     private CallManager callManager;
+    private WaitDialog waitDialog;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -65,8 +67,26 @@ public abstract class NewBaseFragment extends Fragment {
         return callManager;
     }
 
+    /**
+     * Shows the wait dialog over the screen; cancelable tells whether back closes it.
+     */
+    public void showLoading(boolean cancelable) {
+        if (waitDialog == null) {
+            waitDialog = new WaitDialog(mActivity);
+        }
+        waitDialog.setCancelable(cancelable);
+        waitDialog.show();
+    }
+
+    public void dismissLoading() {
+        if (waitDialog != null && waitDialog.isShowing()) {
+            waitDialog.dismiss();
+        }
+    }
+
     @Override
     public void onDestroyView() {
+        dismissLoading();
         if (unbinder != null) {
             unbinder.unbind();
             unbinder = null;

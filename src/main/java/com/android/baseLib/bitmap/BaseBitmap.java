@@ -44,6 +44,13 @@ public class BaseBitmap {
                 .into(imageView);
     }
 
+    public static void displayRound(Context context, ImageView imageView, int resId, int radiusDp) {
+        if (!canLoad(context) || imageView == null) return;
+        Glide.with(context).load(resId)
+                .apply(roundOptions(context, radiusDp))
+                .into(imageView);
+    }
+
     public static void displayLoadRound(Context context, ImageView imageView, String url, int placeholder, int radiusDp) {
         if (!canLoad(context) || imageView == null) return;
         Glide.with(context).load(url)

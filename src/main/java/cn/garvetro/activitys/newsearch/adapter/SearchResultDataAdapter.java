@@ -45,7 +45,7 @@ public class SearchResultDataAdapter extends BaseQuickAdapter<ClassDetailModel, 
         Glide.with(mContext).load(model.getCover_url()).into(imageView);
         viewHolder.setText(R.id.title, model.getAlbum_title());
         viewHolder.setText(R.id.describe, TextUtils.isEmpty(model.getAlbum_intro()) ? "简介：暂无简介" : model.getAlbum_intro());
-        viewHolder.setText(R.id.tv_watch_count, numToStr(model.getPlay_count()));
+        viewHolder.setText(R.id.tv_watch_count, numToStr(Long.parseLong(model.getPlay_count())));
         viewHolder.getView(R.id.layout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

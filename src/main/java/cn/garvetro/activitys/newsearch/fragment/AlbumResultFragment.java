@@ -146,7 +146,7 @@ public class AlbumResultFragment extends Fragment {
                     } else {
                         usr = "新";
                     }
-                    Map<String, String> switchStatuCrowdParams = new HashMap<>();
+                    Map<String, Object> switchStatuCrowdParams = new HashMap<>();
                     switchStatuCrowdParams.put("word", word);
                     switchStatuCrowdParams.put("usr", usr);
                     switchStatuCrowdParams.put("wu", word + "_" + usr);

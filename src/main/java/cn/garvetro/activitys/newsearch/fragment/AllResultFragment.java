@@ -153,7 +153,7 @@ public class AllResultFragment extends Fragment {
                         } else {
                             usr = "新";
                         }
-                        Map<String, String> switchStatuCrowdParams = new HashMap<>();
+                        Map<String, Object> switchStatuCrowdParams = new HashMap<>();
                         switchStatuCrowdParams.put("word", word);
                         switchStatuCrowdParams.put("usr", usr);
                         switchStatuCrowdParams.put("wu", word + "_" + usr);
@@ -296,7 +296,7 @@ public class AllResultFragment extends Fragment {
                         mPage++;
                         request();
                     }else if (!isSearch){
-                        Map<String, String> map = new HashMap<>();
+                        Map<String, Object> map = new HashMap<>();
                         String word = kw.replaceAll(" ","");
                         String usr;
 

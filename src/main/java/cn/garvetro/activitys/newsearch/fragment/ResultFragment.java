@@ -332,7 +332,7 @@ public class ResultFragment extends NewBaseFragment {
             // measured from the epoch.
             long time = ((System.currentTimeMillis() - openBrowseSecond)/1000);
             long second = (time/5+1)*5;
-            Map<String,String> map=new HashMap<>(1);
+            Map<String,Object> map=new HashMap<>(1);
             map.put("second", String.valueOf(second)+"_s");
             TrackHelperV2.track(getContext(),"searchpage_user_result_browse_second",map);
         } else {

@@ -228,7 +228,7 @@ public class ProvinceRadioListActivity extends MyActivity {
                 new ResponseCallback<List<CategoryBean>>() {
 
                     @Override
-                    public void onStart(Call<ServerResponse<List<CategoryBean>>> call) {
+                    public void onStart(Call call) {
                         getCallManager().add(call);
                     }
 

@@ -82,4 +82,8 @@ public class Album {
     public long getIncludeTrackCount() {
         return includeTrackCount;
     }
+
+    public void setIncludeTrackCount(long includeTrackCount) {
+        this.includeTrackCount = includeTrackCount;
+    }
 }
