@@ -1,3 +1,6 @@
+@file:JvmName("CommonFunctionKt")
+@file:JvmMultifileClass
+
 package cn.garvetro.extension
 
 import com.google.gson.Gson

@@ -1,3 +1,6 @@
+@file:JvmName("CommonFunctionKt")
+@file:JvmMultifileClass
+
 package cn.garvetro.extension
 
 import android.app.Activity
@@ -222,9 +225,9 @@ fun FragmentActivity.gotoPlayDetailActivity(){
     if(MyApplication.isShowTitle == false){
         TrackHelperV2.track(MyApplication.getContext(),"maodou_play_remind_success")
     }
-    val playerType = CachePreviousPlayData.playerType
+    val playerType = CachePreviousPlayData.getPlayerType()
     if (playerType == "NEW_RADIO") {
-        RadioRemoteDataSourceImp.getInstance().getRadioListByIds(CachePreviousPlayData.lastPlayId,object :  NoCacheCallback<List<RadioBean>>(){
+        RadioRemoteDataSourceImp.getInstance().getRadioListByIds(CachePreviousPlayData.getLastPlayId(),object :  NoCacheCallback<List<RadioBean>>(){
             override fun onNetError(error: String) {
                 // On a network error the radio screen still opens, with a null radio. On success
                 // with an empty list, no screen opens.
@@ -251,19 +254,19 @@ fun FragmentActivity.gotoPlayDetailActivity(){
 
         })
     }else if (playerType == "ALBUM") {
-    val playerFromType = CachePreviousPlayData.playerFromType
+    val playerFromType = CachePreviousPlayData.getPlayerFromType()
     if (DataSourceFrom.qingTing == playerFromType) {
         DragonflyAlbumPlayDetailActivity.start(
             this@gotoPlayDetailActivity,
             CachePreviousPlayData.getLocalPlayerAlbumQtAlbumtitle(),
             CachePreviousPlayData.getLocalPlayerAlbumQtProgramtitle(),
             CachePreviousPlayData.getLocalPlayerAlbumQtId().toLong(),
-            CachePreviousPlayData.lastPlayId.toLong(),
-            CachePreviousPlayData.playerImage,
+            CachePreviousPlayData.getLastPlayId().toLong(),
+            CachePreviousPlayData.getPlayerImage(),
             CachePreviousPlayData.getLocalPlayerAlbumQtAlbumDesc(),
             CachePreviousPlayData.getLocalPlayerAlbumQtAlbumplaycount())
     } else {
-        val id = CachePreviousPlayData.lastPlayId
+        val id = CachePreviousPlayData.getLastPlayId()
         val map = hashMapOf<String, String>()
         map["ids"] = id
         CommonRequest.getBatchTracks(map,object :  IDataCallBack<BatchTrackList> {
@@ -293,18 +296,18 @@ fun FragmentActivity.gotoPlayDetailActivity(){
         })
     }
 } else if (playerType == "FAMOUS_BOOK") {
-    val id = CachePreviousPlayData.lastPlayId
-     val progress = CachePreviousPlayData.lastPlayIndex
+    val id = CachePreviousPlayData.getLastPlayId()
+     val progress = CachePreviousPlayData.getLastPlayIndex()
     FamousBookPlayDetailActivity.startFamousBookPlayDetailActivity(
         this@gotoPlayDetailActivity,
         id,
         progress,
-        "asc",  CachePreviousPlayData.playerImage
+        "asc",  CachePreviousPlayData.getPlayerImage()
     )
 } else if (playerType == "RANDOM_MUSIC") {
     startActivity(Intent(this@gotoPlayDetailActivity,RandomMusicActivity::class.java))
 }else if(playerType == "XMLY_FROM_RADIO_RECOMMEND"){
-    val id = CachePreviousPlayData.lastPlayId
+    val id = CachePreviousPlayData.getLastPlayId()
     // With an empty id nothing opens and no feedback is given.
     if(TextUtils.isEmpty(id) == false){
         val radioBean = RadioBean()
@@ -313,9 +316,9 @@ fun FragmentActivity.gotoPlayDetailActivity(){
         radioBean.type = "3"
         radioBean.t_radio_id = id
         radioBean.id = id
-        radioBean.cover_url_large = CachePreviousPlayData.playerImage
-        radioBean.cover_url_small  = CachePreviousPlayData.playerImage
-        radioBean.name = CachePreviousPlayData.localTitle
+        radioBean.cover_url_large = CachePreviousPlayData.getPlayerImage()
+        radioBean.cover_url_small  = CachePreviousPlayData.getPlayerImage()
+        radioBean.name = CachePreviousPlayData.getLocalTitle()
         RadioDetailActivity.start(
             this@gotoPlayDetailActivity,
             radioBean

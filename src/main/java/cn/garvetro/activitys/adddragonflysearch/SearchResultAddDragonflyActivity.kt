@@ -107,14 +107,14 @@ class SearchResultAddDragonflyActivity : BaseActivity<ActivityNewAddDragonflySea
             // The progress view is reset on every resume. The next progress callback then sets the
             // max again from the real duration.
             it.playerV2.setMAX(0)
-            it.playerV2.currentProgress = 0
+            it.playerV2.setCurrentProgress(0)
             it.playerV2.setStopAimation()
             showXmlYCircleBtnPlay()
             if (mediaPlayManager?.currentItem != null) {
                 val media = mediaPlayManager?.currentItem?.customMedia
                 // The animation is resumed only for a current item whose source matches
                 // DataSourceFrom.getQingTing(), whose type is "5", and which is currently PLAYING.
-                if (media != null && DataSourceFrom.getQingTing() == media.source && "5" == media.type) {
+                if (media != null && DataSourceFrom.qingTing == media.source && "5" == media.type) {
                     if (mediaPlayManager?.currentPlaybackState == PlaybackState.PLAYING) {
                         it.playerV2.setStarAimation()
                     }
@@ -173,7 +173,7 @@ class SearchResultAddDragonflyActivity : BaseActivity<ActivityNewAddDragonflySea
 
         newSearchEd.setOnEditorActionListener { textView, int, keyEvent ->
             if (int == EditorInfo.IME_ACTION_SEARCH) {
-                if (!TextUtils.isEmpty(baseViewModel.keyWord)) {
+                if (!TextUtils.isEmpty(baseViewModel.getKeyWord())) {
                     TrackHelperV2.track(
                         applicationContext,
                         "search_enter_click_v2",
@@ -210,7 +210,7 @@ class SearchResultAddDragonflyActivity : BaseActivity<ActivityNewAddDragonflySea
      * The keyword defaults to the view model's current text. An empty keyword is ignored, so no
      * result fragment switch, tracking or search event happens.
      */
-    private fun setResultFragment(keyword: String = baseViewModel.keyWord) {
+    private fun setResultFragment(keyword: String = baseViewModel.getKeyWord()) {
         if (keyword.isEmpty()) {
             return
         }
@@ -358,7 +358,7 @@ class SearchResultAddDragonflyActivity : BaseActivity<ActivityNewAddDragonflySea
         binding?.let { it ->
             if (currentItem != null) {
                 it.playerV2.setMAX(0)
-                it.playerV2.currentProgress = 0L
+                it.playerV2.setCurrentProgress(0L)
                 val radioFmBean = currentItem.customMedia
                 if (radioFmBean != null) {
                     val type = radioFmBean.type
@@ -438,7 +438,7 @@ class SearchResultAddDragonflyActivity : BaseActivity<ActivityNewAddDragonflySea
                     }
                     try {
                         it.playerBf.visibility = View.GONE
-                        it.playerV2.currentProgress = currPos.toLong()
+                        it.playerV2.setCurrentProgress(currPos.toLong())
                     } catch (e: IllegalArgumentException) {
                         LogUtils.e(e.localizedMessage)
                     }

@@ -72,14 +72,14 @@ class DragonflyAlbumPlayDetailActivity :
         mediaPlayManager = FmPlayerManagerContext.getInstance().mediaPlayManager
         ThemeUtil.setStatusBarTransparent(this@DragonflyAlbumPlayDetailActivity, false, false)
         baseViewModel.init(
-            albumId = intent.getLongExtra(EXTRA_DRAGONFLY_ALBUM_ID, -1L),
-            currentProgramId = intent.getLongExtra(EXTRA_DRAGONFLY_PROGRAM_ID, -1L),
+            id = intent.getLongExtra(EXTRA_DRAGONFLY_ALBUM_ID, -1L),
+            cpId = intent.getLongExtra(EXTRA_DRAGONFLY_PROGRAM_ID, -1L),
             cover = intent.getStringExtra(EXTRA_DRAGONFLY_PROGRAM_COVER) ?: "",
-            currentName = intent.getStringExtra(EXTRA_DRAGONFLY_PROGRAM_TITLE) ?: "",
+            programTitle = intent.getStringExtra(EXTRA_DRAGONFLY_PROGRAM_TITLE) ?: "",
             albumTitle = intent.getStringExtra(EXTRA_DRAGONFLY_ALBUM_TITLE) ?: "",
-            desc = intent.getStringExtra(EXTRA_DRAGONFLY_ALBUM_DESC) ?: "",
-            playCount = intent.getIntExtra(EXTRA_DRAGONFLY_ALBUM_PLAYCOUNT, 0),
-            albumPlaySort = intent.getStringExtra(EXTRA_DRAGONFLY_ALBUM_PLAYSORT) ?: "",
+            albumDesc = intent.getStringExtra(EXTRA_DRAGONFLY_ALBUM_DESC) ?: "",
+            albumPlayCount = intent.getIntExtra(EXTRA_DRAGONFLY_ALBUM_PLAYCOUNT, 0),
+            sort = intent.getStringExtra(EXTRA_DRAGONFLY_ALBUM_PLAYSORT) ?: "",
         )
         // This relies on init having set currentAlbumId from the intent. An intent without an id
         // still passes -1 through.
@@ -106,15 +106,15 @@ class DragonflyAlbumPlayDetailActivity :
             titleTextAnim.alpha = 1 - headerAlpha
         })
 
-        newObserve(baseViewModel.isPlaying()) { playing ->
+        newObserve(baseViewModel.isPlaying) { playing ->
             imgPlayer.setImageResource(if (playing) R.mipmap.bf_zt else R.mipmap.bf_bfq)
         }
 
-        newObserve(baseViewModel.getPlayProgress()) { progress ->
+        newObserve(baseViewModel.playProgress) { progress ->
             seekbar.progress = progress
         }
 
-        newObserve(baseViewModel.isCollected()) {
+        newObserve(baseViewModel.isCollected) {
             if (it) {
                 ToastUtil.show(resources.getString(R.string.detail_collect_suc))
             }
@@ -245,7 +245,7 @@ class DragonflyAlbumPlayDetailActivity :
 
         llProgram.setOnClickListener {
             dragonflyProgramListDialog?.apply {
-                this.sort = baseViewModel.albumSort
+                this.setSort(baseViewModel.albumSort)
                 this.show(supportFragmentManager, "program_list_dialog")
             }
         }

@@ -67,9 +67,9 @@ class DragonflyProgramListDialog(val albumId: Long) : DialogFragment(), View.OnC
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = layoutInflater.inflate(R.layout.dialog_program_album, null, false)
 
-        mRecyclerView = view.findViewById(R.id.recycler)
-        mySmartRefreshLayout = view.findViewById(R.id.refreshLayout)
-        close = view.findViewById(R.id.close)
+        mRecyclerView = view.findViewById(R.id.recycler)!!
+        mySmartRefreshLayout = view.findViewById(R.id.refreshLayout)!!
+        close = view.findViewById(R.id.close)!!
 
         mRecyclerView.layoutManager = LinearLayoutManagerWrapper(context)
 

@@ -50,9 +50,9 @@ class RadioRecommendDialog : DialogFragment(), View.OnClickListener, SwipeRefres
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val contentView = layoutInflater.inflate(R.layout.dialog_radio_rec_layout, null, false)
-        mOutView = contentView.findViewById(R.id.out)
-        mRecyclerView = contentView.findViewById(R.id.recycler_view)
-        mSwipeRefreshView = contentView.findViewById(R.id.swipe_refreshlayout)
+        mOutView = contentView.findViewById(R.id.out)!!
+        mRecyclerView = contentView.findViewById(R.id.recycler_view)!!
+        mSwipeRefreshView = contentView.findViewById(R.id.swipe_refreshlayout)!!
 
         mSwipeRefreshView.setColorSchemeColors(Color.parseColor("#FF6F6D"))
         mOutView.setOnClickListener(this)

@@ -52,9 +52,9 @@ class RandomMusicMyLikeDialog : DialogFragment(), View.OnClickListener, SwipeRef
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = layoutInflater.inflate(R.layout.dialog_random_my_like_layout, null, false)
-        mOutView = view.findViewById(R.id.img_exit)
-        mRecyclerView = view.findViewById(R.id.recycler_view)
-        mSwipeRefreshView = view.findViewById(R.id.swipe_refreshlayout)
+        mOutView = view.findViewById(R.id.img_exit)!!
+        mRecyclerView = view.findViewById(R.id.recycler_view)!!
+        mSwipeRefreshView = view.findViewById(R.id.swipe_refreshlayout)!!
         mSwipeRefreshView.setColorSchemeColors(Color.parseColor("#FF6F6D"))
         mOutView.setOnClickListener(this)
         mSwipeRefreshView.setOnRefreshListener(this)

@@ -136,8 +136,8 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel> : AppCompatA
      * Observes with this activity as owner, so the block stops receiving values once the activity
      * is destroyed.
      */
-    fun <L : Any?> LiveData<L>.newObserve(block: (L) -> Unit) {
-        this.observe(this@BaseActivity, Observer {
+    fun <L : Any?> newObserve(liveData: LiveData<L>, block: (L) -> Unit) {
+        liveData.observe(this@BaseActivity, Observer {
             block(it)
         })
     }

@@ -74,8 +74,8 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel> : Fragment()
      * The fragment, not its view, is the owner, so observers added on each view creation all stay
      * active until the fragment is destroyed.
      */
-    fun <L : Any?> LiveData<L>.newObserve(block: (L) -> Unit) {
-        this.observe(this@BaseFragment, Observer {
+    fun <L : Any?> newObserve(liveData: LiveData<L>, block: (L) -> Unit) {
+        liveData.observe(this@BaseFragment, Observer {
             block(it)
         })
     }

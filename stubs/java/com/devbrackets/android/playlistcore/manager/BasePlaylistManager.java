@@ -30,7 +30,7 @@ public abstract class BasePlaylistManager<I extends PlaylistItem> {
     protected final Class<? extends Service> mediaServiceClass;
 
     private final List<MediaPlayerApi<I>> mediaPlayers = new ArrayList<>();
-    private final List<PlaylistListener<I>> playlistListeners = new CopyOnWriteArrayList<>();
+    private final List<PlaylistListener<? super I>> playlistListeners = new CopyOnWriteArrayList<>();
     private final List<ProgressListener> progressListeners = new CopyOnWriteArrayList<>();
 
     private PlaylistHandler<I> playlistHandler;
@@ -170,13 +170,13 @@ public abstract class BasePlaylistManager<I extends PlaylistItem> {
         return playlistHandler;
     }
 
-    public void registerPlaylistListener(PlaylistListener<I> listener) {
+    public void registerPlaylistListener(PlaylistListener<? super I> listener) {
         if (listener != null && !playlistListeners.contains(listener)) {
             playlistListeners.add(listener);
         }
     }
 
-    public void unRegisterPlaylistListener(PlaylistListener<I> listener) {
+    public void unRegisterPlaylistListener(PlaylistListener<? super I> listener) {
         playlistListeners.remove(listener);
     }
 
@@ -192,7 +192,7 @@ public abstract class BasePlaylistManager<I extends PlaylistItem> {
 
     /** Called by the playlist handler when it starts another item; tells every playlist listener. */
     public boolean onPlaylistItemChanged(@Nullable I currentItem, boolean hasNext, boolean hasPrevious) {
-        for (PlaylistListener<I> listener : playlistListeners) {
+        for (PlaylistListener<? super I> listener : playlistListeners) {
             listener.onPlaylistItemChanged(currentItem, hasNext, hasPrevious);
         }
         return false;
@@ -201,7 +201,7 @@ public abstract class BasePlaylistManager<I extends PlaylistItem> {
     /** Called by the playlist handler when the state changes; tells every playlist listener. */
     public boolean onPlaybackStateChanged(PlaybackState state) {
         currentPlaybackState = state;
-        for (PlaylistListener<I> listener : playlistListeners) {
+        for (PlaylistListener<? super I> listener : playlistListeners) {
             listener.onPlaybackStateChanged(state);
         }
         return false;

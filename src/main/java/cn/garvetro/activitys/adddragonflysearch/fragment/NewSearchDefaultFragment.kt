@@ -1,5 +1,6 @@
 package cn.garvetro.activitys.adddragonflysearch.fragment
 
+import android.os.CountDownTimer
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.garvetro.R

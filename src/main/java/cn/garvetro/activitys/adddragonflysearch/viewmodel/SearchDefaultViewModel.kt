@@ -80,7 +80,7 @@ class SearchDefaultViewModel : BaseViewModel() {
                 // The toggle item is appended whenever three or more entries are shown, including
                 // a list of exactly 3 that is not truncated.
                 if (list.size >= 3) {
-                    list.add(NewHistoryBean(NewHistoryBean.HISTORY_SPREAD, "", isSpread = flag))
+                    list.add(NewHistoryBean(NewHistoryBean.HISTORY_SPREAD, "", flag = flag))
                 }
             }
             historyLiveData.postValue(list)

@@ -120,7 +120,7 @@ class DragonflyAlbumDescFragment : Fragment() {
             try {
                 // Runs on the main thread after withContext returns, so the TextView is touched
                 // only there.
-                layout.findViewById<TextView>(R.id.album_desc).text = albumDesc.data
+                layout.findViewById<TextView>(R.id.album_desc)!!.text = albumDesc.data
             } catch (e: Exception) {
             }
         }

@@ -41,7 +41,7 @@ class DragonflyAlbumProgramFragment : BaseFragment<FragmentDragonflyAlbumProgram
 
     override fun FragmentDragonflyAlbumProgramBinding.initListener() {
 
-        newObserve(fmViewModel.programLiveData){
+        newObserve(fmViewModel.getProgramLiveData()){
             // submitData suspends until the next submission or cancellation, so it runs in a
             // coroutine tied to the fragment's lifecycle.
             lifecycleScope.launchWhenCreated {
@@ -50,18 +50,18 @@ class DragonflyAlbumProgramFragment : BaseFragment<FragmentDragonflyAlbumProgram
         }
 
         adapter.setItemClickListener { program: Program, position ->
-            program.playing = true
+            program.isPlaying = true
             // Passing the program as the payload lets the adapter do a partial rebind of that row
             // instead of a full one.
             adapter.notifyItemChanged(position,program)
             //保存当前播放的id
             fmViewModel.currentPlayProgramId = program.id
             DragonflyAlbumPlayDetailActivity.start(
-                context,albumName = fmViewModel.albumTitle,
-                programName = program.title, albumId = fmViewModel.curAlbumId,
-                programId = program.id,
-                imageUrl = fmViewModel.albumCover,
-                albumDesc = fmViewModel.albumDesc,
+                context,albumTitle = fmViewModel.albumTitle,
+                programTitle = program.title, albumId = fmViewModel.curAlbumId,
+                currentProgramId = program.id,
+                cover = fmViewModel.albumCover,
+                desc = fmViewModel.albumDesc,
                 playCount = fmViewModel.albumPlayCount,
                 sort = fmViewModel.sort.value!!
             )

@@ -74,7 +74,7 @@ class DragonflyPlayDetailViewModel : BaseViewModel(), PlaylistListener<MediaItem
 
     // 时间转换工具
     private val mTimeUtils: TimeUtils by lazy { TimeUtils() }
-    private val mediaPlayManager: MediaPlayManager by lazy { MediaPlayManager() }
+    private val mediaPlayManager: MediaPlayManager by lazy { MediaPlayManager.getInstance() }
     val currentProgramUrl = MutableLiveData<String>()
     val isPlaying = MutableLiveData<Boolean>()
 

@@ -9,6 +9,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 
 import cn.garvetro.activitys.adddragonflysearch.DataSourceFrom
 import cn.garvetro.base.BaseViewModel
@@ -34,7 +35,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.Request
 
 class DragonflyProgramViewModel : BaseViewModel(), PlaylistListener<MediaItem> {
-    val mediaPlayManager: MediaPlayManager by lazy { FmPlayerManagerContext.getInstance().getMediaPlayManagerQTfm() }
+    val mediaPlayManager: MediaPlayManager by lazy { FmPlayerManagerContext.getInstance().mediaPlayManager }
 
     var albumCover = ""
     var albumTitle = ""
@@ -266,6 +267,8 @@ class DragonflyProgramViewModel : BaseViewModel(), PlaylistListener<MediaItem> {
 
     //数据源
     inner class ProgramDataSource : PagingSource<Int, Program>() {
+        override fun getRefreshKey(state: PagingState<Int, Program>): Int? = null
+
         override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Program> {
             return try {
                 val albumId = curAlbumId

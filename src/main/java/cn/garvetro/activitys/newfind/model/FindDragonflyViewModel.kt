@@ -21,7 +21,7 @@ class FindDragonflyViewModel : BaseViewModel() {
     /**
      * 蜻蜓FM 分类带话页数列表
      */
-    val categoryList = MutableLiveData<List<DragonFlyAlbumBean.DataBean>>()
+    val categoryList = MutableLiveData<MutableList<DragonFlyAlbumBean.DataBean>>()
     var mPage = 1
     var isRefresh = MutableLiveData<Boolean>()
 

@@ -74,9 +74,9 @@ class RadioProgramDialogKT : DialogFragment(), View.OnClickListener, RadioGroup.
         // would then hold no RadioBean.
         val radioBean = arguments?.getSerializable(RADIO_BEAN) as RadioBean
         val view = layoutInflater.inflate(R.layout.dialogfragment_program, null, false)
-        close = view.findViewById(R.id.close)
-        radioGroup = view.findViewById(R.id.option)
-        viewPager = view.findViewById(R.id.viewpager)
+        close = view.findViewById(R.id.close)!!
+        radioGroup = view.findViewById(R.id.option)!!
+        viewPager = view.findViewById(R.id.viewpager)!!
 
         viewPager.addOnPageChangeListener(this)
         close.setOnClickListener(this)

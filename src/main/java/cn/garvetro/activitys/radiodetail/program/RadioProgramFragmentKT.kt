@@ -43,7 +43,7 @@ class RadioProgramFragmentKT : BaseFragment<FragmentRadioProgramKTBinding, Radio
     private val nextDay = if (currentDay == 7) 1 else currentDay + 1
     private val fmManager: MediaPlayManager? =
             FmPlayerManagerContext.getInstance().mediaPlayManager
-    override fun loadViewModelClass(): Class<RadioProgramViewModel>? {
+    override fun loadViewModelClass(): Class<RadioProgramViewModel> {
         return RadioProgramViewModel::class.java
     }
 
@@ -65,8 +65,8 @@ class RadioProgramFragmentKT : BaseFragment<FragmentRadioProgramKTBinding, Radio
                     val curDate = format.format(date)
                     // Start and end times are pinned to today's date, so the timestamps compare
                     // only by clock time, whatever day is selected.
-                    val endTime = "$curDate ${programItem.getEnd_time()}"
-                    val startTime = "$curDate ${programItem.getStart_time()}"
+                    val endTime = "$curDate ${programItem.end_time}"
+                    val startTime = "$curDate ${programItem.start_time}"
                     val sf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                     // An item whose times fail to parse keeps its earlier state, and the loop
                     // moves on to the next item.
@@ -75,37 +75,37 @@ class RadioProgramFragmentKT : BaseFragment<FragmentRadioProgramKTBinding, Radio
                         val startTs = startDate.time
                         val endDate = sf.parse(endTime)
                         val endTs = endDate.time
-                        val programId = programItem.getProgram_id()
+                        val programId = programItem.program_id
                         // Marked as the current item only when program id, start, end and selected
                         // day all match the player's current media.
-                        programItem.setCurrentPlay(fmManager?.currentItem?.customMedia?.qtFmHfProgramId == programId
+                        programItem.isCurrentPlay = (fmManager?.currentItem?.customMedia?.qtFmHfProgramId == programId.toLong()
                                 && fmManager?.currentItem?.customMedia?.currentQtStartTime == startTs
                                 && fmManager?.currentItem?.customMedia?.currentQtEndTime == endTs
-                                && fmViewModel.getDay()?.let { Integer.parseInt(it) } == fmManager?.currentItem?.customMedia?.currentQtDay)
+                                && fmViewModel.day?.let { Integer.parseInt(it) } == fmManager?.currentItem?.customMedia?.currentQtDay)
 
                         if (programItem.isCurrentPlay) {
-                            println("isCurrentPlay = ${programItem.getTitle()}")
+                            println("isCurrentPlay = ${programItem.title}")
                         }
 
                         // Live only when now lies in [start, end) and the selected day is today;
                         // otherwise a started program is a replay.
-                        if (startTs <= System.currentTimeMillis() && endTs > System.currentTimeMillis() && (fmViewModel.getDay()
+                        if (startTs <= System.currentTimeMillis() && endTs > System.currentTimeMillis() && (fmViewModel.day
                                 ?.toInt() == currentDay)
                         ) {
-                            programItem.setProgramStateStr("正在播放")
-                            programItem.setZhiBoPlaying(true)
+                            programItem.programStateStr = "正在播放"
+                            programItem.isZhiBoPlaying = true
                         } else if (startTs < System.currentTimeMillis()) {
-                            programItem.setProgramStateStr("回听")
+                            programItem.programStateStr = "回听"
                         }
                         // Runs after the live and replay checks, so tomorrow's items always end
                         // with a blank state.
-                        if (fmViewModel.getDay()?.toInt() == nextDay) {
-                            programItem.setProgramStateStr("")
+                        if (fmViewModel.day?.toInt() == nextDay) {
+                            programItem.programStateStr = ""
                         }
                         // Likewise overrides any earlier state, so yesterday's items always read
                         // as replay.
-                        if (fmViewModel.getDay()?.toInt() == lastDay) {
-                            programItem.setProgramStateStr("回听")
+                        if (fmViewModel.day?.toInt() == lastDay) {
+                            programItem.programStateStr = "回听"
                         }
                     } catch (e: Exception) {
                     }
@@ -127,9 +127,9 @@ class RadioProgramFragmentKT : BaseFragment<FragmentRadioProgramKTBinding, Radio
             val day = calendar[Calendar.DATE]
             // type_s is set only for today and yesterday; other days send an empty map.
             val map: MutableMap<String, Any> = LinkedHashMap()
-            if (today == fmViewModel.getDay()?.toInt()) {
+            if (today == fmViewModel.day?.toInt()) {
                 map["type_s"] = "today"
-            } else if (fmViewModel.getDay()?.toInt() == lastDay) {
+            } else if (fmViewModel.day?.toInt() == lastDay) {
                 map["type_s"] = "yesterday"
                 // Calendar is lenient, so day 1 minus one rolls to the last day of the previous
                 // month; plus one rolls forward likewise.
@@ -139,7 +139,7 @@ class RadioProgramFragmentKT : BaseFragment<FragmentRadioProgramKTBinding, Radio
             }
             val format = dateFormat.format(calendar.time)
             TrackHelperV2.track(context, "android_click_listenback", map as Map<String, Any?>)
-            val startTime = format + " " + programItemAdapter.getItem(position)?.getStart_time()
+            val startTime = format + " " + programItemAdapter.getItem(position)?.start_time
             try {
                 val startDate = sf.parse(startTime)
                 val startTs = startDate.time
@@ -151,8 +151,8 @@ class RadioProgramFragmentKT : BaseFragment<FragmentRadioProgramKTBinding, Radio
                 }
                 // Posts the item only when the selected day is not tomorrow and the program has
                 // already started; otherwise shows "not started".
-                if (fmViewModel.getDay()?.toInt()!! != value && startTs <= System.currentTimeMillis()) {
-                    val curDay = fmViewModel.getDay()?.toInt()
+                if (fmViewModel.day?.toInt()!! != value && startTs <= System.currentTimeMillis()) {
+                    val curDay = fmViewModel.day?.toInt()
                     // Stays empty when the selected day matches none of today, yesterday or
                     // tomorrow.
                     var whichProgram = ""
@@ -165,7 +165,7 @@ class RadioProgramFragmentKT : BaseFragment<FragmentRadioProgramKTBinding, Radio
                     }
                     EventBus.getDefault().post(
                             QTFMProgramItemEevent(programItemAdapter.getItem(position),
-                                    fmViewModel.getDay()!!.toInt(),
+                                    fmViewModel.day!!.toInt(),
                                     whichProgram))
                 } else {
                     Toast.makeText(context, "该节目未开始", Toast.LENGTH_SHORT).show()
@@ -182,8 +182,8 @@ class RadioProgramFragmentKT : BaseFragment<FragmentRadioProgramKTBinding, Radio
         override fun convert(helper: DataBindingBaseViewHolder, item: ProgramItem?) {
             // Null items are left unbound.
             if (item == null) return
-            (helper.getBinding() as ItemRadioProgramNewBinding?)!!.data = (item)
-            helper.getBinding()?.executePendingBindings()
+            (helper.binding as ItemRadioProgramNewBinding?)!!.data = (item)
+            helper.binding?.executePendingBindings()
         }
     }
 
