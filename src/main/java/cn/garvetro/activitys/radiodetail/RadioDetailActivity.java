@@ -288,8 +288,7 @@ public class RadioDetailActivity extends MyActivity implements PlaylistListener<
             return;
         }
         imgPlayer.setImageResource(state == PlaybackState.PLAYING ? R.mipmap.bf_zt : R.mipmap.bf_bfq);
-        progressBar.setVisibility(state == PlaybackState.PREPARING || state == PlaybackState.RETRIEVING
-                || state == PlaybackState.SEEKING ? View.VISIBLE : View.GONE);
+        progressBar.setVisibility(state == PlaybackState.PREPARING ? View.VISIBLE : View.GONE);
     }
 
     @Override
