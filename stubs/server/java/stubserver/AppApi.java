@@ -70,8 +70,11 @@ public class AppApi extends PathRouter {
         });
         on("/pub/album/listen/log/in", req -> {
             JsonObject entry = new JsonObject();
-            for (String k : new String[]{"title", "albumId", "trackId", "image", "pCount", "source", "playCount", "chapterTotal", "desc"}) {
-                if (req.param(k) != null) entry.addProperty(k, req.param(k));
+            // kept under the names the recent-album list reads (ListenRecentlyAlbumBean.DataBean)
+            String[][] names = {{"title", "title"}, {"albumId", "album_id"}, {"trackId", "track_id"}, {"image", "image"},
+                    {"pCount", "play_count"}, {"source", "source"}, {"playCount", "playCount"}, {"chapterTotal", "chapterTotal"}, {"desc", "desc"}};
+            for (String[] k : names) {
+                if (req.param(k[0]) != null) entry.addProperty(k[1], req.param(k[0]));
             }
             entry.addProperty("listenTime", System.currentTimeMillis());
             store.put(store.user(req).get("id").getAsString(), "album_history", req.param("albumId", ""), entry);
