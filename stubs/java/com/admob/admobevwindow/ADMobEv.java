@@ -1,20 +1,15 @@
 package com.admob.admobevwindow;
 
 /* Stand-in for the ADMobEv event window (com.admob.admobevwindow), which no registry serves:
-   it shows no window and keeps no events; the window's on/off switch is only remembered. */
+   it shows no window and keeps no events; it only remembers whether the window is switched on. */
 public class ADMobEv {
     private static final ADMobEv INSTANCE = new ADMobEv();
-    private boolean display;
 
     public static ADMobEv getInstance() {
         return INSTANCE;
     }
 
-    public void addEv(String eventCode, String eventName) {
-    }
-
-    public void addEv(String eventCode, String eventName, String params) {
-    }
+    private boolean display;
 
     public boolean isDisplay() {
         return display;
@@ -22,5 +17,11 @@ public class ADMobEv {
 
     public void setDisplay(boolean display) {
         this.display = display;
+    }
+
+    public void addEv(String eventCode, String eventName) {
+    }
+
+    public void addEv(String eventCode, String eventName, String params) {
     }
 }
