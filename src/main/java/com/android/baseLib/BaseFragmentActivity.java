@@ -6,14 +6,16 @@ import androidx.fragment.app.FragmentTransaction;
 /**
  * Base for screens that host fragments in one container: the first is added with
  * {@link #setDefaultFragment}, later ones are switched in with {@link #switchFragment}, which hides
- * the one shown and shows (or first adds) the other, so each keeps its state.
+ * the one shown and shows (or first adds) the other, so each keeps its state. Switches also come
+ * while the screen is stopped (MainActivity.gobackMainActivity from a screen above it), so the
+ * transactions allow state loss.
  */
 public class BaseFragmentActivity extends BaseActivity {
 
     private Fragment currentFragment;
 
     public void setDefaultFragment(Fragment fragment, int containerId) {
-        getSupportFragmentManager().beginTransaction().add(containerId, fragment).commit();
+        getSupportFragmentManager().beginTransaction().add(containerId, fragment).commitAllowingStateLoss();
         currentFragment = fragment;
     }
 
@@ -30,7 +32,7 @@ public class BaseFragmentActivity extends BaseActivity {
         } else {
             transaction.add(containerId, fragment);
         }
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
         currentFragment = fragment;
     }
 }
