@@ -20,6 +20,7 @@ public class AppApi extends PathRouter {
 
     public AppApi(Store store) {
         this.store = store;
+        MineApi.install(this, store);
         // configuration
         on("/pub/app/config", req -> req.ok(store.object("config").get("app_config")));
         on("/pub/appfuncs/all", req -> req.ok(store.array("appfuncs")));
@@ -119,6 +120,7 @@ public class AppApi extends PathRouter {
         on("/usr/album/collection/ins", req -> {
             JsonObject entry = new JsonObject();
             entry.addProperty("albumId", req.param("AlbumId", req.param("albumId")));
+            entry.addProperty("id", entry.get("albumId").getAsString());
             entry.addProperty("title", req.param("title", ""));
             entry.addProperty("type", req.param("type", ""));
             entry.addProperty("createTime", System.currentTimeMillis());
@@ -261,7 +263,11 @@ public class AppApi extends PathRouter {
         if (u == null) {
             req.fail(401, "未登录");
         } else {
-            req.ok(publicUser(u));
+            JsonObject detail = publicUser(u);
+            // UserInfoDetailBean: coll, the count of collected radios and albums
+            String id = u.get("id").getAsString();
+            detail.addProperty("coll", String.valueOf(store.list(id, "radio").size() + store.list(id, "album").size()));
+            req.ok(detail);
         }
     }
 
