@@ -6,7 +6,24 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
+import cn.garvetro.BuildConfig;
+import cn.garvetro.cache.SPUtil;
+import cn.garvetro.event.EventInit;
+import cn.garvetro.http.URL;
+import cn.garvetro.http.newland.system.AppConfigManager;
+import cn.garvetro.manager.UserSessionManager;
+
 import com.android.baseLib.BaseApplication;
+import com.belrivel.http.remote.HttpClient;
+import com.belrivel.mcabtest.MCABTestManager;
+import com.dalletia.XCSUPrivacySDK;
+import com.dalletia.android.manage.notify.NotifyAndPermissionSdk;
+import com.dalletia.olduserandcompliance.XCSUPrivacyConfig;
+import com.umeng.commonsdk.UMConfigure;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * The app's Application: the app context, the package info, and the A/B switches and play state
@@ -44,6 +61,7 @@ public class MyApplication extends BaseApplication {
     public static boolean hasShownFirstPublish = false;
 
     private Activity resumedActivity;
+    private boolean sdkInitialized;
 
     @Override
     public void onCreate() {
@@ -88,6 +106,45 @@ public class MyApplication extends BaseApplication {
                 }
             }
         });
+
+        XCSUPrivacySDK.init(this, new XCSUPrivacyConfig.Builder()
+                .isDebug(BuildConfig.DEBUG)
+                .touristClassPath("cn.garvetro.activitys.TouristActivity")
+                .privacyProtocolLink(BuildConfig.PRIVACY_LINK)
+                .userProtocolLink(BuildConfig.YHXY_LINK)
+                .thirdSdkProtocolLink(BuildConfig.SDK_LIST)
+                .build());
+        HttpClient.getInstance().init(this, URL.HOST);
+        HttpClient.getInstance().init2(this, URL.HOST_TEST);
+        HttpClient.getInstance().init3(this, "http://search.ximalaya.com/");
+        HttpClient.getInstance().setSessionManager(UserSessionManager.getInstance());
+        NotifyAndPermissionSdk.instance().init(this);
+        MCABTestManager.instance().init(this);
+        UMConfigure.preInit(this, null, null);
+
+        EventBus.getDefault().register(this);
+        // Until the user agrees (SplashActivity or TouristActivity then post EventInit), only the
+        // parts above run.
+        if (SPUtil.getBoolean("privacy_isArray")) {
+            initSdk();
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventInit(EventInit event) {
+        initSdk();
+    }
+
+    /**
+     * The SDKs that may start only after the privacy agreement.
+     */
+    private void initSdk() {
+        if (sdkInitialized) {
+            return;
+        }
+        sdkInitialized = true;
+        UMConfigure.init(this, null, null, UMConfigure.DEVICE_TYPE_PHONE, null);
+        AppConfigManager.getInstance().init();
     }
 
     public static MyApplication getInstance() {
