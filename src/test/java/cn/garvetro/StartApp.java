@@ -119,7 +119,7 @@ public class StartApp {
     }
 
     @SuppressWarnings("unchecked")
-    private static Activity create(Intent intent) throws Exception {
+    public static Activity create(Intent intent) throws Exception {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
     }
