@@ -6,12 +6,19 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
+import cn.brisafen.adadapter_controller.support.AdManger;
 import cn.garvetro.BuildConfig;
+import cn.garvetro.activitys.mine.LoginManager;
+import cn.garvetro.cache.UserCache;
 import cn.garvetro.cache.SPUtil;
 import cn.garvetro.event.EventInit;
 import cn.garvetro.http.URL;
 import cn.garvetro.http.newland.system.AppConfigManager;
 import cn.garvetro.manager.UserSessionManager;
+
+import cn.garvira.top.GarviRaSDK;
+import cn.garvira.top.ui.bean.GarviRaConfig;
+import cn.garvira.top.ui.imp.GarviRaState;
 
 import com.android.baseLib.BaseApplication;
 import com.belrivel.http.remote.HttpClient;
@@ -144,6 +151,7 @@ public class MyApplication extends BaseApplication {
         }
         sdkInitialized = true;
         UMConfigure.init(this, null, null, UMConfigure.DEVICE_TYPE_PHONE, null);
+        AdManger.init(this, BuildConfig.DEBUG);
         AppConfigManager.getInstance().init();
     }
 
@@ -173,9 +181,27 @@ public class MyApplication extends BaseApplication {
     }
 
     /**
-     * Set-up of the reward-task module, when the reward tab is on. Its SDK start comes with the
-     * application's start-up work.
+     * Set-up of the reward-task module, when the reward tab is on.
      */
     public void initGarviraSdk() {
+        GarviRaSDK.instance().init(this, new GarviRaConfig.Builder()
+                .appId(BuildConfig.APPLICATION_ID)
+                .userId(userId())
+                .isDebug(BuildConfig.DEBUG)
+                .build(), new GarviRaState() {
+            @Override
+            public String initialUserId() {
+                return userId();
+            }
+
+            @Override
+            public void onLogin(Context context) {
+                LoginManager.getInstance().login(context, false);
+            }
+        });
+    }
+
+    private static String userId() {
+        return UserCache.isLogin() ? UserCache.getUser().getId() : "";
     }
 }
