@@ -22,7 +22,9 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.StubServer;
@@ -97,8 +100,9 @@ public class StartApp {
     }
 
     /**
-     * Starts, in turn, each activity of this app that the running ones asked to start (the
-     * system's part), and answers the one in front.
+     * Starts, in turn, each activity of this app that the running ones asked to start, stops the
+     * one it covers and destroys those that finished (the system's part), and answers the one in
+     * front.
      */
     public static Activity follow(Activity front) throws Exception {
         Intent next;
@@ -111,17 +115,35 @@ public class StartApp {
                 System.out.println("(not started here: " + next + ")");
                 continue;
             }
+            System.out.println("-- starts " + component.getClassName());
             next.setComponent(component);
+            Activity covered = front;
             front = create(next);
             settle();
+            ActivityController<?> below = CONTROLLERS.get(covered);
+            if (below != null && covered != front && !covered.isFinishing()) {
+                below.pause().stop();
+                // the window manager hides the window of a stopped activity
+                covered.getWindow().getDecorView().setVisibility(View.INVISIBLE);
+            }
+        }
+        for (Map.Entry<Activity, ActivityController<?>> entry : new ArrayList<>(CONTROLLERS.entrySet())) {
+            if (entry.getKey().isFinishing() && !entry.getKey().isDestroyed()) {
+                entry.getValue().pause().stop().destroy();
+                CONTROLLERS.remove(entry.getKey());
+            }
         }
         return front;
     }
 
+    private static final Map<Activity, ActivityController<?>> CONTROLLERS = new LinkedHashMap<>();
+
     @SuppressWarnings("unchecked")
     public static Activity create(Intent intent) throws Exception {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        CONTROLLERS.put(controller.get(), controller);
+        return controller.get();
     }
 
     /**
@@ -151,7 +173,14 @@ public class StartApp {
                 shown.add(view);
             }
         }
+        // window types stack as the window manager stacks them: an activity under its dialogs
+        Collections.sort(shown, (a, b) -> Integer.compare(type(a), type(b)));
         return shown;
+    }
+
+    private static int type(View root) {
+        Object params = root.getLayoutParams();
+        return params instanceof WindowManager.LayoutParams ? ((WindowManager.LayoutParams) params).type : 0;
     }
 
     /**
@@ -234,9 +263,8 @@ public class StartApp {
     public static void show(Activity front, String name) throws Exception {
         System.out.println("== " + front.getClass().getName() + (front.isFinishing() ? " (finishing)" : ""));
         for (View root : windows()) {
-            Object params = root.getLayoutParams();
-            CharSequence title = params instanceof WindowManager.LayoutParams ? ((WindowManager.LayoutParams) params).getTitle() : "";
-            System.out.println("-- window " + title);
+            System.out.println(type(root) == WindowManager.LayoutParams.TYPE_BASE_APPLICATION
+                    ? "-- activity window" : "-- window over it (type " + type(root) + ")");
             for (String text : texts(root)) {
                 System.out.println("   " + text);
             }
@@ -246,7 +274,8 @@ public class StartApp {
         Bitmap bitmap;
         try {
             bitmap = InstrumentationRegistry.getInstrumentation().getUiAutomation().takeScreenshot();
-        } catch (RuntimeException e) {
+        } catch (Throwable e) {
+            // the screenshot of all windows needs a newer JDK than this one; the front window then
             bitmap = null;
         }
         if (bitmap == null) {
