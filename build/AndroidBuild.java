@@ -11,7 +11,6 @@ import java.util.zip.*;
  * The Android part of the Maven build, run by exec-maven-plugin in generate-sources as
  * {@code java build/AndroidBuild.java <basedir>} (a single-file program, no compile step).
  * <ol>
- * <li>Copies src/main/java, less the files that build/left-out.txt names, to target/generated-sources/app.</li>
  * <li>Unpacks the classes of every AAR (listed by dependency:build-classpath) into target/classes,
  *     and of the test-only AARs into target/test-classes.</li>
  * <li>Compiles and links src/main/res with every AAR's res (aapt2, against Debian's framework-res.apk),
@@ -39,7 +38,6 @@ public class AndroidBuild {
     public static void main(String[] args) throws Exception {
         base = Paths.get(args.length > 0 ? args[0] : ".").toAbsolutePath().normalize();
         target = base.resolve("target");
-        copySources();
         List<Path> mainAars = readClasspath(target.resolve("aars-main.txt"));
         List<Path> testAars = readClasspath(target.resolve("aars-test.txt"));
         testAars.removeAll(mainAars);
@@ -57,7 +55,7 @@ public class AndroidBuild {
             Files.write(work.resolve("aar-classes.txt"), listFiles(target.resolve("classes")));
             Files.writeString(stampFile, stamp);
         } else {
-            // what an earlier compile left in target/classes goes, so that no left-out class stays
+            // what an earlier compile left in target/classes goes, so that no class of a removed source stays
             Set<String> keep = new HashSet<>(Files.readAllLines(work.resolve("aar-classes.txt")));
             for (String f : listFiles(target.resolve("classes"))) {
                 if (!keep.contains(f)) Files.delete(target.resolve("classes").resolve(f));
@@ -66,32 +64,6 @@ public class AndroidBuild {
         linkResources(mainAars, work);
         writeTestConfig(work);
         makeServerCertificate();
-    }
-
-    // ---- sources ----
-
-    static void copySources() throws IOException {
-        Set<String> leftOut = new HashSet<>();
-        Path list = base.resolve("build/left-out.txt");
-        if (Files.exists(list)) {
-            for (String line : Files.readAllLines(list)) {
-                line = line.trim();
-                if (line.isEmpty() || line.startsWith("#")) continue;
-                leftOut.add(line.split("\\s+")[0]);
-            }
-        }
-        Path from = base.resolve("src/main/java");
-        Path to = target.resolve("generated-sources/app");
-        delete(to);
-        try (Stream<Path> files = Files.walk(from)) {
-            for (Path f : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
-                String rel = base.relativize(f).toString().replace(File.separatorChar, '/');
-                if (leftOut.contains(rel)) continue;
-                Path dest = to.resolve(from.relativize(f));
-                Files.createDirectories(dest.getParent());
-                Files.copy(f, dest, StandardCopyOption.COPY_ATTRIBUTES);
-            }
-        }
     }
 
     // ---- AARs ----
