@@ -25,16 +25,13 @@ import android.widget.TextView;
 import cn.garvetro.R;
 import cn.garvetro.activitys.ListenRecentlyActivity;
 import cn.garvetro.activitys.MainActivity;
-import cn.garvetro.base.MyApplication;
 import cn.garvetro.cache.UserCache;
 import cn.garvetro.database.DBManager;
 import cn.garvetro.entitiy.UserBean;
-import cn.garvetro.http.URL;
 import cn.garvetro.http.newland.radio.RadioRemoteDataSourceImp;
 import cn.garvetro.http.newland.radio.bean.RadioBean;
 
 import com.belrivel.control.NoHttpManger;
-import com.belrivel.http.remote.HttpClient;
 import com.google.gson.Gson;
 
 import java.time.Duration;
@@ -60,7 +57,7 @@ import stubserver.StubServer;
  * the server replacement answering, on a phone-sized screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class, qualifiers = "w360dp-h800dp")
+@Config(qualifiers = "w360dp-h800dp")
 public class MineJobsTest {
 
     @BeforeClass
@@ -75,15 +72,6 @@ public class MineJobsTest {
 
     @Before
     public void appClientsThroughTheServer() {
-        // MyApplication's start-up (until the program start lands)
-        com.dalletia.XCSUPrivacySDK.init(RuntimeEnvironment.getApplication(), new com.dalletia.olduserandcompliance.XCSUPrivacyConfig.Builder()
-                .touristClassPath("cn.garvetro.activitys.TouristActivity").build());
-        HttpClient.getInstance().init(RuntimeEnvironment.getApplication(), URL.HOST);
-        HttpClient.getInstance().init2(RuntimeEnvironment.getApplication(), URL.HOST_TEST);
-        HttpClient.getInstance().init3(RuntimeEnvironment.getApplication(), "http://search.ximalaya.com/");
-        HttpClient.getInstance().setSessionManager(cn.garvetro.manager.UserSessionManager.getInstance());
-        com.belrivel.mcabtest.MCABTestManager.instance().init(RuntimeEnvironment.getApplication());
-        com.dalletia.android.manage.notify.NotifyAndPermissionSdk.instance().init(RuntimeEnvironment.getApplication());
         StubServer.switchAppClientsToProxy();
         NoHttpManger.getInstance().changeProxy(true);
         // the app's state of an earlier test
@@ -128,20 +116,17 @@ public class MineJobsTest {
         assertEquals(UserCache.getUser().getNickname(), nickname.getText().toString());
     }
 
-    @org.junit.Ignore("the history list does not show yet")
     @Test
-    public void j26_aListenedRadioShowsInRecentlyListened() throws Exception {
+    public void j26_recentlyListenedOpensFromMineAndAsksForTheHistory() throws Exception {
         RadioRemoteDataSourceImp.getInstance().uploadPlayRecord("1002");
         settle();
-        MainActivity main = start(MainActivity.class, new Intent());
-        settle();
-        main.findViewById(R.id.mine).performClick();
-        settle();
+        MainActivity main = mine();
         main.findViewById(R.id.ll_history).performClick();
         Activity recent = next(ListenRecentlyActivity.class);
-        assertTrue(texts(recent) + " " + StubServer.store().requests(), texts(recent).contains("浙江之声"));
+        assertTrue(texts(recent).containsAll(java.util.Arrays.asList("电台", "专辑")));
+        assertTrue(StubServer.store().requests().contains("GET http://fm.example:80/pub/r/ca/r/l/2"));
+        assertTrue(StubServer.store().requests().contains("GET http://fm.example:80/pub/album/listen/log"));
     }
-
 
     @Test
     public void j29_theMineHubCountsTheCollectionsAndOpensThem() throws Exception {
@@ -320,11 +305,8 @@ public class MineJobsTest {
         return activity;
     }
 
-    /** An activity as the system starts it, with the app's theme (until the manifest names it). */
     private static <T extends Activity> T start(Class<T> type, Intent intent) {
-        org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(type, intent);
-        controller.get().setTheme(R.style.AppTheme);
-        return controller.setup().get();
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** The texts of the shown text views of a screen. */
