@@ -165,10 +165,14 @@ public final class StubServer {
         serverSocket = null;
         sslContext = null;
         ROUTES.clear();
-        for (String k : new String[]{"http.proxyHost", "http.proxyPort", "https.proxyHost", "https.proxyPort"}) {
-            System.clearProperty(k);
-        }
+        // The setting stays on this machine: with no server there, a request fails here instead of
+        // going out (the same setting the test JVM starts with, see pom.xml).
+        System.setProperty("http.proxyPort", NO_SERVER_PORT);
+        System.setProperty("https.proxyPort", NO_SERVER_PORT);
     }
+
+    /** The discard port, where nothing listens. */
+    static final String NO_SERVER_PORT = "9";
 
     public static synchronized int port() {
         return serverSocket == null ? -1 : serverSocket.getLocalPort();

@@ -45,7 +45,9 @@ public class RequestQueue {
             post(() -> listener.onStart(what));
             Response<T> response;
             OkHttpClient client = NoHttp.getClient();
-            if (request.getProxy() != null) {
+            // A direct connection (Proxy.NO_PROXY, as the app's BaseHttp asks) keeps the JVM's proxy
+            // setting: here that setting is the network, and a direct connection would leave the machine.
+            if (request.getProxy() != null && request.getProxy().type() != java.net.Proxy.Type.DIRECT) {
                 client = client.newBuilder().proxy(request.getProxy()).build();
             }
             Call call = null;

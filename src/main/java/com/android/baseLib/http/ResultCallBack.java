@@ -4,8 +4,8 @@ import com.yanzhenjie.nohttp.rest.OnResponseListener;
 import com.yanzhenjie.nohttp.rest.Response;
 
 /**
- * NoHttp listener that turns each reply into a {@link Result}; a failure arrives as a Result with
- * code {@link ResultCode#FAIL}.
+ * NoHttp listener that turns each reply into a {@link Result}; a failed request goes to onFailed,
+ * which callers override where they handle it.
  */
 public abstract class ResultCallBack implements OnResponseListener<String> {
 
@@ -20,8 +20,6 @@ public abstract class ResultCallBack implements OnResponseListener<String> {
 
     @Override
     public void onFailed(int what, Response<String> response) {
-        String msg = response != null && response.getException() != null ? response.getException().getMessage() : null;
-        onSuccess(what, new Result(ResultCode.FAIL, msg));
     }
 
     @Override
