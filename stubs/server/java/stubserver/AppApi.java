@@ -48,6 +48,8 @@ public class AppApi extends PathRouter {
         on("/pub/bc/home/data/3", this::home);
         on("/pub/bc/home/data", this::home);
         on("/pub/r/c/modules", req -> req.ok(store.object("home").get("typeModule")));
+        // home hot-word chips: the asker's city's words first, then the hottest of all, size of them
+        on("/pub/recommended/search/words", this::recommendedSearchWords);
         // radio lists: search, category, recommendations, listening history
         on("/pub/r/sa", req -> req.ok(pageOf(req, radios(req, r -> contains(r, req.param("s", ""), "name", "desc", "city_name", "province_name")))));
         on("/pub/r/ca/r/l/2", this::categoryRadios);
@@ -169,6 +171,20 @@ public class AppApi extends PathRouter {
         }
         home.add("radioModule", modules);
         req.ok(home);
+    }
+
+    private void recommendedSearchWords(Req req) {
+        String city = req.param("city", "").replace("市", "");
+        List<JsonObject> words = new ArrayList<>();
+        for (JsonElement e : store.array("home_search_words")) {
+            String of = e.getAsJsonObject().get("city").getAsString();
+            if (of.isEmpty() || of.equals(city)) words.add(e.getAsJsonObject());
+        }
+        words.sort(java.util.Comparator.comparing((JsonObject w) -> w.get("city").getAsString().isEmpty())
+                .thenComparing(w -> -w.get("hot").getAsLong()));
+        List<String> out = new ArrayList<>();
+        for (JsonObject w : Store.page(words, 1, req.intParam("size", 3))) out.add(w.get("word").getAsString());
+        req.ok(out);
     }
 
     /** Radios of stubs/data/radios.json that pass the filter, most listened first, each with the asker's like_status. */

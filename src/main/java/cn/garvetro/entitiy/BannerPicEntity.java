@@ -3,7 +3,7 @@ package cn.garvetro.entitiy;
 /**
  * A home banner: its picture id, the scheme a tap opens, and the scheme's url or extra argument.
  */
-public class BannerPicEntity {
+public class BannerPicEntity implements java.io.Serializable {
     private String imageid;
     private String scheme;
     private String url;

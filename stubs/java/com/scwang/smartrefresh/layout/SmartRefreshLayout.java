@@ -2,20 +2,53 @@ package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Stand-in for SmartRefreshLayout 1.1's SmartRefreshLayout: the served kernel's layout
  * (com.scwang.smart.refresh.layout.SmartRefreshLayout, 2.1.0) under its 1.1 name, so the 1.1
- * listeners receive it as a 1.1 RefreshLayout.
+ * listeners receive it as a 1.1 RefreshLayout. Like 1.1, a layout given no header gets a default
+ * one (the kernel has none, and without a header a pull never reaches refreshing).
  */
 public class SmartRefreshLayout extends com.scwang.smart.refresh.layout.SmartRefreshLayout implements RefreshLayout {
+
+    static {
+        setDefaultRefreshHeaderCreator((context, layout) -> new DefaultHeader(context));
+    }
+
     public SmartRefreshLayout(Context context) {
         super(context);
     }
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** The default header: one line telling what the pull does. */
+    static class DefaultHeader extends SimpleComponent implements RefreshHeader {
+        private final TextView text;
+
+        DefaultHeader(Context context) {
+            super(context, null, 0);
+            text = new TextView(context);
+            text.setGravity(Gravity.CENTER);
+            text.setText("下拉刷新");
+            addView(text, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        }
+
+        @Override
+        public void onStateChanged(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout layout,
+                                   @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+            text.setText(newState == RefreshState.ReleaseToRefresh ? "释放立即刷新"
+                    : newState.isOpening ? "正在刷新..." : "下拉刷新");
+        }
     }
 }

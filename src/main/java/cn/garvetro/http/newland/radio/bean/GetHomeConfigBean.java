@@ -1,11 +1,12 @@
 package cn.garvetro.http.newland.radio.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * The home page: the radio-type shortcuts and the radio modules.
  */
-public class GetHomeConfigBean {
+public class GetHomeConfigBean implements Serializable {
     private List<RadioTypeBean> typeModule;
     private List<RadioModuleBean> radioModule;
 
@@ -28,7 +29,7 @@ public class GetHomeConfigBean {
     /**
      * A radio-type shortcut and the scheme it opens.
      */
-    public static class RadioTypeBean {
+    public static class RadioTypeBean implements Serializable {
         private String name;
         private String title;
         private String mainTitle;
@@ -88,7 +89,7 @@ public class GetHomeConfigBean {
     /**
      * A module of radios under a title; its scheme opens the whole list.
      */
-    public static class RadioModuleBean {
+    public static class RadioModuleBean implements Serializable {
         private String title;
         private String scheme;
         private List<RadioBean> radioList;

@@ -1,0 +1,282 @@
+package cn.garvetro.activitys.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import cn.garvetro.R;
+import cn.garvetro.activitys.MainActivity;
+import cn.garvetro.activitys.adddragonflysearch.SearchResultAddDragonflyActivity;
+import cn.garvetro.activitys.newsearch.NewSearchActivity;
+import cn.garvetro.activitys.radiodetail.RadioDetailActivity;
+import cn.garvetro.activitys.radiolist.category.RadioListActivity;
+import cn.garvetro.base.MyApplication;
+import cn.garvetro.http.URL;
+import cn.garvetro.http.newland.radio.bean.RadioBean;
+import cn.garvetro.player.FmPlayerManagerContext;
+
+import com.belrivel.http.remote.HttpClient;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import stubserver.StubServer;
+
+/**
+ * Issue 12: the home tab's jobs, from MainActivity as the app starts it, against the server
+ * replacement.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class, qualifiers = "w360dp-h4000dp")
+public class HomeJobsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StubServer.start();
+        // Retrofit hands answers to the main thread only when it finds itself on Android, which it
+        // tells by the VM's name; the screens' callbacks touch views, as they may on a device.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, HomeJobsTest.class.getClassLoader());
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    @Before
+    public void clients() {
+        Application app = RuntimeEnvironment.getApplication();
+        HttpClient.getInstance().init(app, URL.HOST);
+        HttpClient.getInstance().init2(app, URL.HOST_TEST);
+        HttpClient.getInstance().init3(app, "http://search.ximalaya.com/");
+        HttpClient.getInstance().setSessionManager(cn.garvetro.manager.UserSessionManager.getInstance());
+        com.dalletia.android.manage.notify.NotifyAndPermissionSdk.instance().init(app);
+        com.belrivel.mcabtest.MCABTestManager.instance().init(app);
+        StubServer.switchAppClientsToProxy();
+        MyApplication.isShowTitle = false;
+        MyApplication.AppSearchQTandXMLYAct = "";
+    }
+
+    private MainActivity startMain() throws Exception {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class);
+        c.get().setTheme(R.style.AppTheme);
+        c.setup();
+        // its onDestroy ends the process unless told the user left on purpose
+        c.get().setCancelAuthorize(true);
+        settle();
+        shadowOf(c.get()).getNextStartedActivity();
+        return c.get();
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(30);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return out;
+    }
+
+    private static TextView find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The list row (or grid cell) that shows the text. */
+    private static View row(View root, String text) {
+        View v = find(root, text);
+        assertNotNull(text + " not shown in " + texts(root), v);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    private Intent nextStarted(MainActivity main) {
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    // J10: the feed comes from /pub/bc/home/data/3 for the asker's city, a row's play button plays the station, a row tap opens its detail
+    @Test
+    public void homeFeedPlaysAStationInlineAndOpensItsDetail() throws Exception {
+        MainActivity main = startMain();
+        RecyclerView list = main.findViewById(R.id.recycler);
+        List<String> shown = texts(list);
+        assertTrue(shown.toString(), shown.contains("国家台"));
+        assertTrue(shown.toString(), shown.contains("中国之声"));
+
+        row(list, "中国之声").findViewById(R.id.img_play).performClick();
+        settle();
+        assertEquals("中国之声", FmPlayerManagerContext.getInstance().getPlayingRadio().getName());
+        assertTrue(StubServer.store().requests().toString().contains("/pub/r/listen/i"));
+
+        row(list, "中国之声").performClick();
+        Intent detail = nextStarted(main);
+        assertEquals(RadioDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("1001", ((RadioBean) detail.getSerializableExtra("radio")).getId());
+    }
+
+    // J11: a banner and a radio-type shortcut open the list their scheme names
+    @Test
+    public void bannerAndRadioTypeShortcutOpenTheirLists() throws Exception {
+        MainActivity main = startMain();
+        RecyclerView list = main.findViewById(R.id.recycler);
+
+        row(list, "网络台").performClick();
+        Intent typeList = nextStarted(main);
+        assertEquals(RadioListActivity.class.getName(), typeList.getComponent().getClassName());
+        assertTrue(String.valueOf(typeList.getExtras()), String.valueOf(typeList.getExtras()).contains("网络台"));
+
+        ViewPager pager = findPager(main.findViewById(R.id.banner));
+        pager.setCurrentItem(0, false);
+        pager.getChildAt(0).performClick();
+        Intent bannerList = nextStarted(main);
+        assertEquals(RadioListActivity.class.getName(), bannerList.getComponent().getClassName());
+        assertTrue(String.valueOf(bannerList.getExtras()).contains("国家台"));
+    }
+
+    private static ViewPager findPager(View v) {
+        if (v instanceof ViewPager) return (ViewPager) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            ViewPager p = findPager(((ViewGroup) v).getChildAt(i));
+            if (p != null) return p;
+        }
+        return null;
+    }
+
+    // J13: hot-word chips come from the server (the asker's city's first); a chip searches its word, the bar opens the search
+    @Test
+    public void hotWordChipAndSearchBarOpenTheSearch() throws Exception {
+        MainActivity main = startMain();
+        RecyclerView chips = main.findViewById(R.id.recommend_recycler_view);
+        List<String> words = texts(chips);
+        // no city is known here (the IP look-up does not answer), so the hottest words of all
+        assertEquals("[新闻联播, 郭德纲相声, 交通广播]", words.toString());
+
+        // the A/B server puts this machine in fm_search_qt_ab "new": the search with QingTing results
+        assertEquals("new", MyApplication.AppSearchQTandXMLYAct);
+        row(chips, "新闻联播").performClick();
+        Intent search = nextStarted(main);
+        assertEquals(SearchResultAddDragonflyActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("新闻联播", search.getStringExtra("START_SEARCH_KEYWORD"));
+
+        MyApplication.AppSearchQTandXMLYAct = "";
+        main.findViewById(R.id.search).performClick();
+        Intent bar = nextStarted(main);
+        assertEquals(NewSearchActivity.class.getName(), bar.getComponent().getClassName());
+        assertEquals("home", bar.getStringExtra("from"));
+    }
+
+    // J6: what was played last is offered on the next start; the banner reopens it
+    @Test
+    public void continuePlayingBannerReopensTheLastStation() throws Exception {
+        MainActivity first = startMain();
+        row(first.findViewById(R.id.recycler), "浙江之声").findViewById(R.id.img_play).performClick();
+        settle();
+
+        MyApplication.isShowTitle = false;
+        MainActivity main = startMain();
+        View banner = main.findViewById(R.id.showLayout);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertEquals("继续播: 浙江之声", ((TextView) main.findViewById(R.id.toastTitle)).getText().toString());
+
+        banner.performClick();
+        settle();
+        Intent detail = nextStarted(main);
+        assertEquals(RadioDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("1002", ((RadioBean) detail.getSerializableExtra("radio")).getId());
+    }
+
+    private static RadioBean xmlyRadio(String id, String name) {
+        RadioBean radio = new RadioBean();
+        radio.setId(id);
+        radio.setName(name);
+        radio.setType("3");
+        radio.setSource("喜马拉雅");
+        return radio;
+    }
+
+    private static android.app.Dialog warnPopup() {
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d instanceof cn.garvetro.dialog.ContentWarnDialog) return d;
+        }
+        return null;
+    }
+
+    // J12: on the first start the popup offers XMLY stations of the user's collection; a tap opens one
+    @Test
+    public void contentWarningPopupOffersCollectedStations() throws Exception {
+        cn.garvetro.cache.SPUtil.putBoolean("home_radio_rec", false);
+        cn.garvetro.database.DBManager.getInstance().saveRadioCollection(xmlyRadio("2001", "喜马拉雅音乐台"));
+        MainActivity main = startMain();
+
+        android.app.Dialog popup = warnPopup();
+        assertTrue(popup != null && popup.isShowing());
+        assertTrue(cn.garvetro.cache.SPUtil.getBoolean("home_radio_rec"));
+        row(popup.getWindow().getDecorView(), "喜马拉雅音乐台").performClick();
+        Intent detail = nextStarted(main);
+        assertEquals(RadioDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("2001", ((RadioBean) detail.getSerializableExtra("radio")).getId());
+        cn.garvetro.database.DBManager.getInstance().clearCollectRadio();
+    }
+
+    // J12 rules: nothing to offer (empty collection, or only non-XMLY stations): no popup, and it stays due
+    @Test
+    public void contentWarningPopupNeedsAnXmlyStation() throws Exception {
+        cn.garvetro.cache.SPUtil.putBoolean("home_radio_rec", false);
+        cn.garvetro.database.DBManager.getInstance().clearCollectRadio();
+        startMain();
+        assertEquals(null, warnPopup());
+        assertFalse(cn.garvetro.cache.SPUtil.getBoolean("home_radio_rec"));
+
+        RadioBean own = xmlyRadio("1001", "中国之声");
+        own.setSource("自有");
+        cn.garvetro.database.DBManager.getInstance().saveRadioCollection(own);
+        startMain();
+        assertEquals(null, warnPopup());
+        assertFalse(cn.garvetro.cache.SPUtil.getBoolean("home_radio_rec"));
+        cn.garvetro.database.DBManager.getInstance().clearCollectRadio();
+    }
+}
