@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -23,11 +22,8 @@ import cn.garvetro.activitys.newsearch.NewSearchActivity;
 import cn.garvetro.activitys.radiodetail.RadioDetailActivity;
 import cn.garvetro.activitys.radiolist.category.RadioListActivity;
 import cn.garvetro.base.MyApplication;
-import cn.garvetro.http.URL;
 import cn.garvetro.http.newland.radio.bean.RadioBean;
 import cn.garvetro.player.FmPlayerManagerContext;
-
-import com.belrivel.http.remote.HttpClient;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -51,7 +47,9 @@ import stubserver.StubServer;
  * replacement.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class, qualifiers = "w360dp-h4000dp")
+// instrumentedPackages only names a package already instrumented: it gives this class a sandbox of
+// its own, whose Retrofit has not yet chosen its platform (see startServer)
+@Config(qualifiers = "w360dp-h4000dp", instrumentedPackages = "retrofit2")
 public class HomeJobsTest {
 
     @BeforeClass
@@ -75,26 +73,23 @@ public class HomeJobsTest {
 
     @Before
     public void clients() {
-        Application app = RuntimeEnvironment.getApplication();
-        HttpClient.getInstance().init(app, URL.HOST);
-        HttpClient.getInstance().init2(app, URL.HOST_TEST);
-        HttpClient.getInstance().init3(app, "http://search.ximalaya.com/");
-        HttpClient.getInstance().setSessionManager(cn.garvetro.manager.UserSessionManager.getInstance());
-        com.dalletia.android.manage.notify.NotifyAndPermissionSdk.instance().init(app);
-        com.belrivel.mcabtest.MCABTestManager.instance().init(app);
         StubServer.switchAppClientsToProxy();
         MyApplication.isShowTitle = false;
         MyApplication.AppSearchQTandXMLYAct = "";
     }
 
     private MainActivity startMain() throws Exception {
-        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class);
-        c.get().setTheme(R.style.AppTheme);
+        MainActivity main = startMain(null);
+        shadowOf(main).getNextStartedActivity();
+        return main;
+    }
+
+    private MainActivity startMain(Intent intent) throws Exception {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, intent);
         c.setup();
         // its onDestroy ends the process unless told the user left on purpose
         c.get().setCancelAuthorize(true);
         settle();
-        shadowOf(c.get()).getNextStartedActivity();
         return c.get();
     }
 
@@ -278,5 +273,47 @@ public class HomeJobsTest {
         assertEquals(null, warnPopup());
         assertFalse(cn.garvetro.cache.SPUtil.getBoolean("home_radio_rec"));
         cn.garvetro.database.DBManager.getInstance().clearCollectRadio();
+    }
+
+    // J7: the player's notification brings the main screen up on the station playing
+    @Test
+    public void notificationOpensThePlayingStation() throws Exception {
+        MainActivity first = startMain();
+        row(first.findViewById(R.id.recycler), "中国之声").findViewById(R.id.img_play).performClick();
+        settle();
+
+        Intent fromNotification = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("notification_entry", "cn.garvetro.media.action.activity.start.enter");
+        MainActivity main = startMain(fromNotification);
+        Intent detail = nextStarted(main);
+        assertEquals(RadioDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("中国之声", ((RadioBean) detail.getSerializableExtra("radio")).getName());
+    }
+
+    // J14 and J15: once the user has agreed, ads are on; the reward video, the interstitial and
+    // the feed slot all answer "no ad", and each takes its no-ad path
+    @Test
+    public void removeAdsVideoAndAdSlotsTakeTheNoAdPath() throws Exception {
+        org.greenrobot.eventbus.EventBus.getDefault().post(new cn.garvetro.event.EventInit());
+        MainActivity main = startMain();
+        TextView remove = main.findViewById(R.id.tv_watch_video_remove_ad);
+        assertEquals(View.VISIBLE, remove.getVisibility());
+        assertEquals("看视频免广告", remove.getText().toString());
+
+        remove.performClick();
+        settle();
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            assertFalse(d instanceof com.android.baseLib.dialog.WaitDialog && d.isShowing());
+        }
+        assertEquals("看视频免广告", remove.getText().toString());
+        assertTrue(cn.garvetro.cache.SPUtil.isLoadAd());
+
+        for (int i = 0; i < 3; i++) settle();
+        assertFalse(MyApplication.isShowInterAd);
+        RecyclerView list = main.findViewById(R.id.recycler);
+        for (HomeMultiItemBean item : ((HomeAdapter) list.getAdapter()).getData()) {
+            assertTrue(item.getItemType() != 1074);
+        }
+        assertTrue(texts(list).contains("中国之声"));
     }
 }
