@@ -187,8 +187,8 @@ public class HomeJobsTest {
         MainActivity main = startMain();
         RecyclerView chips = main.findViewById(R.id.recommend_recycler_view);
         List<String> words = texts(chips);
-        // no city is known here (the IP look-up does not answer), so the hottest words of all
-        assertEquals("[新闻联播, 郭德纲相声, 交通广播]", words.toString());
+        // the IP look-up places the asker in 杭州: its word first, then the hottest of all
+        assertEquals("[杭州交通, 新闻联播, 郭德纲相声]", words.toString());
 
         // the A/B server puts this machine in fm_search_qt_ab "new": the search with QingTing results
         assertEquals("new", MyApplication.AppSearchQTandXMLYAct);
