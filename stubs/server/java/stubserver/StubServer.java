@@ -79,6 +79,7 @@ public final class StubServer {
         route("203.0.113.10:9999", new AdSdkApi(store));
         route("apis.map.qq.com", new MapApi(store));
         route("api.ximalaya.com", "stubserver.XimalayaApi");
+        route("search.ximalaya.com", FindSearchApi.suggestHost(store));
     }
 
     /** Registers (or replaces) the handler of a host; "host:port" for a port other than 80/443. */

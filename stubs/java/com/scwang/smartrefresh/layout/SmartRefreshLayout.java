@@ -18,4 +18,21 @@ public class SmartRefreshLayout extends com.scwang.smart.refresh.layout.SmartRef
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** 1.1 shows a header of its own when the app gives none; the kernel refreshes (autoRefresh too) only with one. */
+    @Override
+    protected void onAttachedToWindow() {
+        if (mRefreshHeader == null) {
+            setRefreshHeader(new PlainHeader(getContext()), LayoutParams.MATCH_PARENT,
+                    (int) (60 * getResources().getDisplayMetrics().density));
+        }
+        super.onAttachedToWindow();
+    }
+
+    private static class PlainHeader extends com.scwang.smart.refresh.layout.simple.SimpleComponent
+            implements com.scwang.smart.refresh.layout.api.RefreshHeader {
+        PlainHeader(Context context) {
+            super(context, null, 0);
+        }
+    }
 }

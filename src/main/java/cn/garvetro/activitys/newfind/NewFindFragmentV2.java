@@ -240,8 +240,8 @@ public class NewFindFragmentV2 extends YMBaseFragment {
     }
 
     /**
-     * Asks for 4 hot words. An empty or null data list leaves the flipper untouched, and errors
-     * are ignored. This path never assigns strings, so search() falls back to an empty keyword.
+     * Asks for 4 hot words, kept for search() and the next visit. An empty or null data list
+     * leaves the flipper untouched, and errors are ignored.
      */
     private void getSearchHotKeyWord() {
         HttpParams params = new HttpParams();
@@ -253,6 +253,7 @@ public class NewFindFragmentV2 extends YMBaseFragment {
             @Override
             public void onSuccess(HotBean bean) {
                 if (bean.getData() != null && bean.getData().size() > 0){
+                    strings = CacheShowData.hotKeyWords = bean.getData();
                     colHot(bean.getData());
                 }
             }

@@ -153,7 +153,7 @@ public class ResultFragment extends NewBaseFragment {
                         // 获取综合的item
                         CategoryModel zzModel = categoryModels.get(0);
 
-                        if ("old".equals(MyApplication.AppSearchABtest)) {
+                        if ("old".equals(MyApplication.AppSearchQTandXMLYAct)) {
                             if (!"home".equals(from)) {
                                 //插入all 全部
                                 Bundle bundle = new Bundle();
@@ -198,7 +198,7 @@ public class ResultFragment extends NewBaseFragment {
                                     current++;
                                 }
                             }
-                        } else if ("new".equals(MyApplication.AppSearchABtest)) {
+                        } else if ("new".equals(MyApplication.AppSearchQTandXMLYAct)) {
                             //插入全部
                             Bundle bundle = new Bundle();
                             bundle.putInt("current", 0);
