@@ -55,8 +55,54 @@ public class AppApi extends PathRouter {
         on("/pub/r/rec", req -> {
             JsonObject radio = store.find("radios", "id", req.param("rid"));
             String province = radio == null ? "" : radio.get("province_name").getAsString();
-            req.ok(pageOf(req, radios(req, r -> !r.get("id").getAsString().equals(req.param("rid"))
-                    && (province.isEmpty() || province.equals(r.get("province_name").getAsString())))));
+            req.ok(Store.page(radios(req, r -> !r.get("id").getAsString().equals(req.param("rid"))
+                    && (province.isEmpty() || province.equals(r.get("province_name").getAsString()))),
+                    req.intParam("pg", 0) + 1, req.intParam("pn", 10)));
+        });
+        // the live player and the radio lists: schedules, feedback, provinces, local stations, share text
+        on("/pub/r/sc/l", this::programList);
+        on("/pub/radio/fd", req -> {
+            JsonObject radio = store.find("radios", "id", req.param("rid"));
+            if (radio == null || req.param("content", "").trim().isEmpty()) {
+                req.fail(radio == null ? 404 : 400, radio == null ? "电台不存在" : "反馈内容为空");
+                return;
+            }
+            JsonObject entry = new JsonObject();
+            entry.addProperty("rid", req.param("rid"));
+            entry.addProperty("rName", req.param("rName", ""));
+            entry.addProperty("content", req.param("content"));
+            store.put(store.user(req).get("id").getAsString(), "radio_feedback", String.valueOf(System.nanoTime()), entry);
+            req.ok(null);
+        });
+        on("/pub/ct/l", req -> req.ok(store.array("provinces")));
+        on("/pub/province/list", req -> {
+            // the asker's own province first, the others in their order
+            String own = req.param("provinceName", "").replace("省", "");
+            List<JsonElement> out = new ArrayList<>();
+            for (JsonElement e : store.array("provinces")) {
+                out.add(own.equals(e.getAsJsonObject().get("name").getAsString()) ? 0 : out.size(), e);
+            }
+            req.ok(out);
+        });
+        on("/pub/home/find/radio", req -> {
+            // type 3: the stations of the asker's city, else of the province; pages count from 0
+            String city = req.param("cityName", "").replace("市", "");
+            String province = req.param("provinceName", "").replace("省", "");
+            req.ok(Store.page(radios(req, r -> (!city.isEmpty() && city.equals(r.get("city_name").getAsString()))
+                    || (city.isEmpty() && province.equals(r.get("province_name").getAsString()))),
+                    req.intParam("page", 0) + 1, req.intParam("size", 10)));
+        });
+        on("/pub/share/query/content", req -> req.ok(store.object("share")));
+        on("/pub/recommended/six/radio", req -> {
+            // when a station can't play: the asker's own stations first, then the most listened; pages from 1 go round
+            String city = req.param("cityName", "").replace("市", "");
+            String province = req.param("provinceName", "").replace("省", "");
+            List<JsonObject> all = radios(req, r -> true);
+            all.sort(java.util.Comparator.comparing(r -> !(city.equals(r.get("city_name").getAsString())
+                    || province.equals(r.get("province_name").getAsString()))));
+            int size = Math.max(1, req.intParam("size", 6));
+            int pages = Math.max(1, (all.size() + size - 1) / size);
+            req.ok(Store.page(all, (Math.max(1, req.intParam("page", 1)) - 1) % pages + 1, size));
         });
         on("/pub/r/listen/i", req -> {
             JsonObject radio = store.find("radios", "id", req.param("radioId"));
@@ -231,22 +277,54 @@ public class AppApi extends PathRouter {
         return Store.page(all, req.intParam("pg", req.intParam("page", 1)), req.intParam("pn", req.intParam("size", 10)));
     }
 
-    /** "最近收听": the asker's history; "本地": the asker's city; else the category named, or the one of cid. */
+    /**
+     * "最近收听": the asker's history; "本地": the asker's city; else the category named, the province
+     * named, or the one of cid. Pages (pg) count from 0, as RadioListFragment asks them.
+     */
     private void categoryRadios(Req req) {
         String name = req.param("name", "");
+        int page = req.intParam("pg", 0) + 1;
+        int size = req.intParam("pn", 10);
         if ("最近收听".equals(name)) {
-            req.ok(pageOf(req, store.list(store.user(req).get("id").getAsString(), "radio_history")));
+            req.ok(Store.page(store.list(store.user(req).get("id").getAsString(), "radio_history"), page, size));
             return;
         }
         String city = req.param("city", "").replace("市", "");
         String province = req.param("province", "").replace("省", "");
-        req.ok(pageOf(req, radios(req, r -> {
+        req.ok(Store.page(radios(req, r -> {
             if ("本地".equals(name)) {
                 return (!city.isEmpty() && r.get("city_name").getAsString().equals(city))
                         || (city.isEmpty() && r.get("province_name").getAsString().equals(province));
             }
-            return name.equals(r.get("category").getAsString()) || r.get("type").getAsString().equals(req.param("cid"));
-        })));
+            return name.equals(r.get("category").getAsString()) || name.replace("省", "").equals(r.get("province_name").getAsString())
+                    || r.get("type").getAsString().equals(req.param("cid"));
+        }), page, size));
+    }
+
+    /** A station's day (stubs/data/radio_programs.json, its own or the default one), the programme on air now marked live. */
+    private void programList(Req req) {
+        String rid = req.param("rid", "");
+        if (store.find("radios", "id", rid) == null) {
+            req.fail(404, "电台不存在");
+            return;
+        }
+        JsonObject all = store.object("radio_programs");
+        JsonArray day = all.has(rid) ? all.getAsJsonArray(rid) : all.getAsJsonArray("default");
+        java.time.LocalTime now = java.time.LocalTime.now();
+        int minute = now.getHour() * 60 + now.getMinute();
+        for (JsonElement e : day) {
+            String[] span = e.getAsJsonObject().get("time").getAsString().split("-");
+            int start = minutes(span[0]);
+            int end = minutes(span[1]);
+            boolean live = end > start ? minute >= start && minute < end : minute >= start || minute < end;
+            e.getAsJsonObject().addProperty("live", live);
+        }
+        req.ok(day);
+    }
+
+    private static int minutes(String hhmm) {
+        String[] p = hhmm.trim().split(":");
+        return Integer.parseInt(p[0]) * 60 + Integer.parseInt(p[1]);
     }
 
     /** A user as the client's UserBean reads it. */

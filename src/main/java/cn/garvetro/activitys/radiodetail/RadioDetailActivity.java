@@ -503,7 +503,7 @@ public class RadioDetailActivity extends MyActivity implements PlaylistListener<
 
     private void loadRecommend() {
         final String radioId = mRadio.getId();
-        RadioRemoteDataSourceImp.getInstance().getRecommendRadioList(radioId, 1, RECOMMEND_COUNT, new NoCacheCallback<List<RadioBean>>() {
+        RadioRemoteDataSourceImp.getInstance().getRecommendRadioList(radioId, 0, RECOMMEND_COUNT, new NoCacheCallback<List<RadioBean>>() {
             @Override
             public void onStart(Call call) {
             }

@@ -893,11 +893,6 @@ public class RadioListFragment extends NewBaseFragment {
             });
         }
         else {
-            // Local stations advance the page before the request, and the success path advances it
-            // again, so each successful load skips one page. The category path advances only on
-            // success.
-            mPage++;
-
             mRadioRemoteDataSource.getCategoryRadioList2("3", mProvinceName.replace("省", ""), cityName.replace("市",""), mPage, new NoCacheCallback<List<RadioBean>>() {
                 @Override
                 public void onStart(Call call) {

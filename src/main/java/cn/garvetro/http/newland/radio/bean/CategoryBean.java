@@ -3,7 +3,7 @@ package cn.garvetro.http.newland.radio.bean;
 /**
  * A radio category or province.
  */
-public class CategoryBean {
+public class CategoryBean implements java.io.Serializable {
     private String id;
     private String name;
 

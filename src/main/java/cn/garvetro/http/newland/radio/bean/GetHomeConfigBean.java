@@ -28,7 +28,7 @@ public class GetHomeConfigBean {
     /**
      * A radio-type shortcut and the scheme it opens.
      */
-    public static class RadioTypeBean {
+    public static class RadioTypeBean implements java.io.Serializable {
         private String name;
         private String title;
         private String mainTitle;

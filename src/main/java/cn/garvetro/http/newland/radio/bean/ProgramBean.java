@@ -3,7 +3,7 @@ package cn.garvetro.http.newland.radio.bean;
 /**
  * A programme of a station's schedule: its name, its time, and whether it is on air.
  */
-public class ProgramBean {
+public class ProgramBean implements java.io.Serializable {
     private String sc;
     private String time;
     private boolean live;
