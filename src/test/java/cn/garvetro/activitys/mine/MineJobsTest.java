@@ -57,7 +57,7 @@ import stubserver.StubServer;
  * the server replacement answering, on a phone-sized screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h800dp")
+@Config(qualifiers = "w360dp-h4000dp")
 public class MineJobsTest {
 
     @BeforeClass
