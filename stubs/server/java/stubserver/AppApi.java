@@ -37,6 +37,8 @@ public class AppApi extends PathRouter {
         // albums (QingTing)
         on("/pub/album/desc/{albumId}", this::albumDesc);
         on("/pub/album/desc", this::albumDesc);
+        on("/pub/album/program/list", req -> QtAlbumApi.programs(store, req));
+        on("/pub/album/program/play/url", req -> QtAlbumApi.playUrl(store, req));
         // radios and the user's radio collection
         on("/pub/r/de/s", this::radiosByIds);
         on("/usr/r/c/ins/v2", req -> collectRadio(req, req.param("rid", req.param("rId"))));
