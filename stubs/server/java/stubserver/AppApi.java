@@ -39,6 +39,14 @@ public class AppApi extends PathRouter {
         on("/pub/album/desc", this::albumDesc);
         on("/pub/album/program/list", req -> QtAlbumApi.programs(store, req));
         on("/pub/album/program/play/url", req -> QtAlbumApi.playUrl(store, req));
+        // famous books
+        on("/pub/book/recommend", req -> req.ok(FamousBookApi.books(store, null)));
+        on("/pub/book/all", req -> req.ok(FamousBookApi.books(store, null)));
+        on("/pub/book/relative", req -> req.ok(FamousBookApi.books(store, req.param("bookId", ""))));
+        on("/pub/book/detail", req -> FamousBookApi.detail(store, req));
+        on("/pub/book/chapters", req -> FamousBookApi.chapters(store, req));
+        on("/pub/chapter/content", req -> FamousBookApi.content(store, req));
+        on("/pub/book/watch", req -> req.ok(null));
         // radios and the user's radio collection
         on("/pub/r/de/s", this::radiosByIds);
         on("/usr/r/c/ins/v2", req -> collectRadio(req, req.param("rid", req.param("rId"))));

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.annotation.LooperMode;
 
 import stubserver.StubServer;
@@ -165,5 +166,46 @@ public class PlayerJobsTest {
         cn.garvetro.player.manager.MediaPlayManager mpm = cn.garvetro.player.FmPlayerManagerContext.getInstance().mediaPlayManager;
         waitFor("programme title", () -> "三国演义 第2集".equals(text(player, R.id.tv_program_name)));
         waitFor("programme queued", () -> mpm.getCurrentItem() != null && "3000102".equals(mpm.getCurrentItem().getCustomMedia().getTrackId()));
+    }
+
+    // error paths: an unknown album, an unknown QingTing album, the last track
+
+    @Test
+    public void unknownAlbumsShowNothingAndTheLastTrackHasNoNext() throws Exception {
+        Activity host = host();
+        AlbumDetailActivity.startAlbumDetailActivity(host, "999999");
+        AlbumDetailActivity detail = startNext(host, AlbumDetailActivity.class);
+        waitFor("batch answered", () -> StubServer.store() != null);
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("", text(detail, R.id.tv_title_name));
+        assertTrue(detail.findViewById(R.id.recycler) == null);
+
+        cn.garvetro.activitys.dragonflyalbum.DragonflyAlbumInfoActivity.start(host, 99999L, "无", "", "", 0);
+        cn.garvetro.activitys.dragonflyalbum.DragonflyAlbumInfoActivity info =
+                startNext(host, cn.garvetro.activitys.dragonflyalbum.DragonflyAlbumInfoActivity.class);
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        RecyclerView programmes = info.findViewById(R.id.recycler);
+        assertEquals(0, programmes.getAdapter().getItemCount());
+
+        // album 4004 has four tracks: from the last one, next stays put and says so
+        Activity host2 = host();
+        AlbumDetailActivity.startAlbumDetailActivity(host2, "4004");
+        AlbumDetailActivity d4 = startNext(host2, AlbumDetailActivity.class);
+        RecyclerView list = d4.findViewById(R.id.recycler);
+        waitFor("track rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+        tapRow(list, 3, 0);
+        AlbumPlayDetailActivity player = startNext(d4, AlbumPlayDetailActivity.class);
+        XmPlayerManager xm = XmPlayerManager.getInstance(player);
+        waitFor("last track playing", () -> xm.getCurrSound() instanceof Track && xm.getCurrentIndex() == 3);
+        player.findViewById(R.id.img_next_voice).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, xm.getCurrentIndex());
+        assertEquals("没有下一首了", ShadowToast.getTextOfLatestToast());
     }
 }
