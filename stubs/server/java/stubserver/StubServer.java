@@ -79,6 +79,14 @@ public final class StubServer {
         route("203.0.113.10:9999", new AdSdkApi(store));
         route("apis.map.qq.com", new MapApi(store));
         route("api.ximalaya.com", "stubserver.XimalayaApi");
+        RewardApi reward = new RewardApi(store, app);
+        route("api.rewards.example", reward);
+        route("api.rewardhub.example", reward);
+        route("api.cashapp.example", reward);
+        route("tasks.example", reward);
+        route("api.sample.example", reward);
+        route("api.example", reward);
+        route("app.example", reward);
     }
 
     /** Registers (or replaces) the handler of a host; "host:port" for a port other than 80/443. */
