@@ -19,6 +19,7 @@ import com.sun.net.httpserver.HttpHandler;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
+import java.time.Clock;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -29,6 +30,9 @@ import java.util.Map;
 import java.util.Set;
 
 public class RewardApi extends PathRouter {
+
+    /** The server's time; tests may set another. */
+    public static volatile Clock clock = Clock.systemDefaultZone();
 
     private final JsonObject data;
     private final HttpHandler others;
@@ -54,7 +58,7 @@ public class RewardApi extends PathRouter {
         });
         on("/pub/withdraw/deposit/list", req -> ok(req, withdrawList(account(req))));
         on("/pub/withdraw/deposit", this::withdraw);
-        on("/pub/user/withdrawal/status", req -> ok(req, account(req).weChat == null ? 0 : 1));
+        on("/pub/user/withdrawal/status", req -> ok(req, 1));
         on("/pub/withdraw/geneShowinfo", req -> ok(req, data.get("notices")));
         on("/pub/weChat/bind", this::bindWeChat);
         on("/hb/selectCurrentByUserAccount", req -> ok(req, redPaper(account(req))));
@@ -81,7 +85,9 @@ public class RewardApi extends PathRouter {
 
     @Override
     public void handle(HttpExchange exchange) throws IOException {
-        super.handle(exchange);
+        synchronized (this) {
+            super.handle(exchange);
+        }
         if (others != null && ((Exchange) exchange).getResponseCode() == 404) {
             ((Exchange) exchange).reset();
             others.handle(exchange);
@@ -93,8 +99,9 @@ public class RewardApi extends PathRouter {
     static final class Account {
         long coin;
         long cash;
-        final JsonArray coinRecords = new JsonArray();
-        final JsonArray cashRecords = new JsonArray();
+        // newest first
+        final List<JsonObject> coinRecords = new ArrayList<>();
+        final List<JsonObject> cashRecords = new ArrayList<>();
         final List<String> signDays = new ArrayList<>();
         boolean signBonusTaken;
         final Set<Integer> tasksDone = new HashSet<>();
@@ -104,6 +111,7 @@ public class RewardApi extends PathRouter {
         final Set<String> mealsTaken = new HashSet<>();
         final Set<String> mealBonusTaken = new HashSet<>();
         Long sleepStart;
+        int sleepReported;
         int sleepsToday;
         String sleepDay;
     }
@@ -119,19 +127,25 @@ public class RewardApi extends PathRouter {
 
     private static void addCoin(Account a, long coin, String description) {
         a.coin += coin;
-        a.coinRecords.add(record(description, "+" + coin));
+        a.coinRecords.add(0, record(description, String.valueOf(coin)));
     }
 
     private static JsonObject record(String description, String amount) {
         JsonObject r = new JsonObject();
         r.addProperty("description", description);
-        r.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        r.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(clock.millis())));
         r.addProperty("coin", amount);
         return r;
     }
 
     private static String today() {
-        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(clock.millis()));
+    }
+
+    private static Calendar now() {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(clock.millis());
+        return c;
     }
 
     private static String code(String machine) {
@@ -186,7 +200,7 @@ public class RewardApi extends PathRouter {
     private int signedInRun(Account a) {
         if (a.signDays.isEmpty()) return 0;
         String last = a.signDays.get(a.signDays.size() - 1);
-        Calendar c = Calendar.getInstance();
+        Calendar c = now();
         String today = today();
         c.add(Calendar.DAY_OF_MONTH, -1);
         String yesterday = new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
@@ -299,18 +313,23 @@ public class RewardApi extends PathRouter {
             return;
         }
         int id = amount.get("id").getAsInt();
-        int limit = amount.get("withdrawalCount").getAsInt();
+        // withdrawalCount: the withdrawals that must come before this amount
+        int before = amount.get("withdrawalCount").getAsInt();
         int money = amount.get("money").getAsInt();
+        int done = 0;
+        for (int c : a.withdrawCounts.values()) done += c;
         if (a.weChat == null) {
             fail(req, 400, "请先绑定微信");
-        } else if (limit > 0 && a.withdrawCounts.getOrDefault(id, 0) >= limit) {
-            fail(req, 400, "该额度已提现过");
+        } else if (amount.get("once").getAsBoolean() && a.withdrawCounts.containsKey(id)) {
+            fail(req, 400, "该额度仅可提现1次");
+        } else if (done < before) {
+            fail(req, 400, "需先提现" + before + "次");
         } else if (a.cash < money) {
             fail(req, 400, "余额不足");
         } else {
             a.cash -= money;
             a.withdrawCounts.merge(id, 1, Integer::sum);
-            a.cashRecords.add(record("微信提现", "-" + money));
+            a.cashRecords.add(0, record("微信提现", "-" + money));
             ok(req, String.valueOf(money));
         }
     }
@@ -319,7 +338,7 @@ public class RewardApi extends PathRouter {
 
     private JsonObject redPaper(Account a) {
         JsonObject o = new JsonObject();
-        o.addProperty("currentRate", String.valueOf(a.redPaperRate));
+        o.addProperty("currentRate", String.valueOf(a.redPaperRate / 100.0));
         o.addProperty("leftDay", data.getAsJsonObject("redPaper").get("days").getAsInt());
         return o;
     }
@@ -337,7 +356,7 @@ public class RewardApi extends PathRouter {
     // ---- meal subsidy: one slot a meal time, once a day ----
 
     private int currentMeal() {
-        int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+        int hour = now().get(Calendar.HOUR_OF_DAY);
         JsonArray meals = data.getAsJsonArray("meals");
         for (int i = 0; i < meals.size(); i++) {
             String[] period = meals.get(i).getAsJsonObject().get("timePeriod").getAsString().split("-");
@@ -355,15 +374,32 @@ public class RewardApi extends PathRouter {
         for (int i = 0; i < meals.size(); i++) {
             JsonObject m = meals.get(i).getAsJsonObject().deepCopy();
             m.addProperty("mealSubsideId", i + 1);
-            // 1 taken, 0 open now, 2 not its time
-            m.addProperty("receiveStatus", a.mealsTaken.contains(today() + "/" + (i + 1)) ? 1 : i + 1 == current ? 0 : 2);
+            // 1 taken, 3 open now, 2 not its time
+            m.addProperty("receiveStatus", a.mealsTaken.contains(today() + "/" + (i + 1)) ? 1 : i + 1 == current ? 3 : 2);
             list.add(m);
         }
         JsonObject o = new JsonObject();
-        o.addProperty("title", current == 0 ? "未到饭点" : meals.get(current - 1).getAsJsonObject().get("title").getAsString());
-        o.addProperty("mealSubsideId", current);
-        o.addProperty("receiveStatus", current == 0 ? 2 : a.mealsTaken.contains(today() + "/" + current) ? 1 : 0);
-        o.addProperty("countdown", 0);
+        int shown = current;
+        long countdown = 0;
+        if (current == 0) {
+            // the next meal, and the seconds until it opens
+            Calendar now = now();
+            for (int i = 0; i < meals.size() && shown == 0; i++) {
+                int from = Integer.parseInt(meals.get(i).getAsJsonObject().get("timePeriod").getAsString().substring(0, 2));
+                if (from > now.get(Calendar.HOUR_OF_DAY)) shown = i + 1;
+            }
+            if (shown == 0) shown = 1;
+            Calendar opens = now();
+            opens.set(Calendar.HOUR_OF_DAY, Integer.parseInt(meals.get(shown - 1).getAsJsonObject().get("timePeriod").getAsString().substring(0, 2)));
+            opens.set(Calendar.MINUTE, 0);
+            opens.set(Calendar.SECOND, 0);
+            if (!opens.after(now)) opens.add(Calendar.DAY_OF_MONTH, 1);
+            countdown = (opens.getTimeInMillis() - now.getTimeInMillis()) / 1000;
+        }
+        o.addProperty("title", meals.get(shown - 1).getAsJsonObject().get("title").getAsString());
+        o.addProperty("mealSubsideId", shown);
+        o.addProperty("receiveStatus", current == 0 ? 2 : a.mealsTaken.contains(today() + "/" + current) ? 1 : 3);
+        o.addProperty("countdown", countdown);
         o.addProperty("additionalRewardsCountdown", 0);
         o.add("mealSubsideBos", list);
         return o;
@@ -404,32 +440,50 @@ public class RewardApi extends PathRouter {
         ok(req, coin);
     }
 
-    // ---- sleep to earn: start, then wake; taskCount times a day ----
+    // ---- sleep to earn: sleep in the night hours; each slot of sleep earns a reward to report ----
 
     private JsonObject sleep(Account a) {
         JsonObject conf = data.getAsJsonObject("sleep");
-        if (!today().equals(a.sleepDay)) {
+        int taskSum = conf.get("taskSum").getAsInt();
+        if (a.sleepStart == null && !today().equals(a.sleepDay)) {
             a.sleepDay = today();
             a.sleepsToday = 0;
         }
+        int hour = now().get(Calendar.HOUR_OF_DAY);
+        boolean open = hour >= conf.get("openFrom").getAsInt() || hour < conf.get("openTo").getAsInt();
         JsonObject o = new JsonObject();
         o.addProperty("description", conf.get("description").getAsString());
-        o.addProperty("open", a.sleepStart != null);
-        o.addProperty("taskSum", conf.get("taskCount").getAsInt() * conf.get("awardIntegral").getAsInt());
+        o.addProperty("open", open);
+        o.addProperty("taskSum", taskSum);
         o.addProperty("finishCount", a.sleepsToday);
-        o.addProperty("taskCount", conf.get("taskCount").getAsInt());
+        o.addProperty("taskCount", earned(a, taskSum));
         o.addProperty("timeLag", conf.get("timeLag").getAsInt());
         return o;
+    }
+
+    /** Slots slept through and not yet reported. */
+    private int earned(Account a, int taskSum) {
+        if (a.sleepStart == null) return 0;
+        long slot = data.getAsJsonObject("sleep").get("slotMinutes").getAsLong() * 60000L;
+        long slept = (clock.millis() - a.sleepStart) / slot;
+        return (int) Math.max(0, Math.min(taskSum - a.sleepsToday, slept - a.sleepReported));
     }
 
     private void startSleep(Req req) {
         Account a = account(req);
         JsonObject state = sleep(a);
-        if (state.get("finishCount").getAsInt() >= state.get("taskCount").getAsInt()) {
+        if (state.get("finishCount").getAsInt() >= state.get("taskSum").getAsInt()) {
             fail(req, 400, "今日次数已用完");
             return;
         }
-        if (a.sleepStart == null) a.sleepStart = System.currentTimeMillis();
+        if (!state.get("open").getAsBoolean()) {
+            fail(req, 400, "还没到睡觉时间");
+            return;
+        }
+        if (a.sleepStart == null) {
+            a.sleepStart = clock.millis();
+            a.sleepReported = 0;
+        }
         JsonObject o = new JsonObject();
         o.addProperty("startTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(a.sleepStart)));
         ok(req, o);
@@ -437,13 +491,14 @@ public class RewardApi extends PathRouter {
 
     private void wakeUp(Req req) {
         Account a = account(req);
-        sleep(a);
-        if (a.sleepStart == null) {
-            fail(req, 400, "还没有开始睡觉");
+        JsonObject state = sleep(a);
+        if (state.get("taskCount").getAsInt() == 0) {
+            fail(req, 400, a.sleepStart == null ? "还没有开始睡觉" : "睡眠时间不足");
             return;
         }
-        a.sleepStart = null;
+        a.sleepReported++;
         a.sleepsToday++;
+        if (a.sleepsToday >= state.get("taskSum").getAsInt()) a.sleepStart = null;
         int award = data.getAsJsonObject("sleep").get("awardIntegral").getAsInt();
         addCoin(a, award, "睡觉赚钱");
         JsonObject o = new JsonObject();
