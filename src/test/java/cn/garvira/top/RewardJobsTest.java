@@ -336,4 +336,72 @@ public class RewardJobsTest {
         waitFor(() -> shadowOf(draw).peekNextStartedActivity() != null);
         next(draw, ShaWithDrawSuccessActivity.class);
     }
+
+    // ---- rules and error paths ----
+
+    @Test
+    public void signingTwiceIsRefusedAndPaysOnce() throws Exception {
+        ShaPosterFragment home = rewardHome();
+        View root = home.requireView();
+        waitFor(() -> signPanel(home) != null && signPanel(home).getView() != null
+                && ((RecyclerView) signPanel(home).requireView().findViewById(R.id.rv_sign)).getAdapter() != null);
+        View signButton = outsideLists(signPanel(home).requireView(), R.id.img_sign);
+        signButton.performClick();
+        waitFor(() -> "1,210".equals(text(root, R.id.tv_coin_total)));
+
+        signButton.performClick();
+        waitFor(() -> "今日已签到".equals(ShadowToast.getTextOfLatestToast()));
+        home.onResume();
+        waitFor(() -> StubServer.store().requests().stream().filter(r -> r.endsWith("/pub/user/account/info")).count() >= 4);
+        assertEquals("1,210", text(root, R.id.tv_coin_total));
+    }
+
+    @Test
+    public void newUserAmountIsPaidOnceAndItsCashLeaves() throws Exception {
+        ShaPosterFragment home = rewardHome();
+        home.requireView().findViewById(R.id.layout_top_cash).performClick();
+        ShaWithDrawCsActivity draw = next(host, ShaWithDrawCsActivity.class);
+        View root = draw.getWindow().getDecorView();
+        waitFor(() -> "授权".equals(text(root, R.id.tv_change_account)));
+        LocalBroadcastManager.getInstance(draw).sendBroadcast(new Intent("cn.ecookone.wechatlogin")
+                .putExtra("key_autho_code", "auth-code-2"));
+        waitFor(() -> "换账号".equals(text(root, R.id.tv_change_account)));
+        for (int i = 0; i < 2; i++) {
+            root.findViewById(R.id.img_draw_cs).performClick();
+            waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.tv_cash) != null);
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+            if (i == 0) {
+                waitFor(() -> shadowOf(draw).peekNextStartedActivity() != null);
+                assertEquals(ShaWithDrawSuccessActivity.class.getName(),
+                        shadowOf(draw).getNextStartedActivity().getComponent().getClassName());
+                draw.onResume();
+                waitFor(() -> !"0.3".equals(text(root, R.id.tv_total_cash)));
+                ShadowDialog.reset();
+            }
+        }
+        waitFor(() -> "该额度仅可提现1次".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(text(root, R.id.tv_total_cash).matches("0(\\.0+)?"));
+    }
+
+    @Test
+    public void aFailedRequestLeavesTheHomeAsItWas() throws Exception {
+        StubServer.route("api.rewards.example", exchange -> ((stubserver.Exchange) exchange).reply(500, "busy"));
+        try {
+            MyApplication.AppRewardTab = "1";
+            host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            CheckGameSdkFragment tab = new CheckGameSdkFragment();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+            shadowOf(Looper.getMainLooper()).idle();
+            View root = tab.getChildFragmentManager().getFragments().get(0).requireView();
+            String before = text(root, R.id.tv_coin_total);
+            waitFor(() -> StubServer.store().requests().stream().filter(r -> r.startsWith("GET") && r.endsWith("/pub/user/account/info")).count() >= 1);
+            Thread.sleep(200);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(before, text(root, R.id.tv_coin_total));
+            assertEquals(0, ((RecyclerView) root.findViewById(R.id.task_recyclerview)).getAdapter().getItemCount());
+        } finally {
+            StubServer.route("api.rewards.example", new RewardApi(StubServer.store(), null));
+        }
+    }
 }
