@@ -311,8 +311,8 @@ public class RewardJobsTest {
         home.requireView().findViewById(R.id.layout_top_cash).performClick();
         ShaWithDrawCsActivity draw = next(host, ShaWithDrawCsActivity.class);
         View root = draw.getWindow().getDecorView();
-        waitFor(() -> "授权".equals(text(root, R.id.tv_change_account)));
-        assertEquals("0.3", text(root, R.id.tv_total_cash));
+        waitFor(() -> "0.3".equals(text(root, R.id.tv_total_cash)));
+        assertEquals("授权", text(root, R.id.tv_change_account));
 
         root.findViewById(R.id.img_draw_cs).performClick();
         assertEquals("请先绑定微信", ShadowToast.getTextOfLatestToast());
@@ -401,7 +401,12 @@ public class RewardJobsTest {
             assertEquals(before, text(root, R.id.tv_coin_total));
             assertEquals(0, ((RecyclerView) root.findViewById(R.id.task_recyclerview)).getAdapter().getItemCount());
         } finally {
-            StubServer.route("api.rewards.example", new RewardApi(StubServer.store(), null));
+            // the reward hosts share one handler again, as routes() had them
+            RewardApi reward = new RewardApi(StubServer.store(), new stubserver.AppApi(StubServer.store()));
+            for (String host : new String[]{"api.rewards.example", "api.rewardhub.example", "api.cashapp.example",
+                    "tasks.example", "api.sample.example", "api.example", "app.example"}) {
+                StubServer.route(host, reward);
+            }
         }
     }
 }
