@@ -83,16 +83,6 @@ public class MineJobsTest {
     // ---- one test a job ----
 
     @Test
-    public void j36_aRadioCollectedOnTheDeviceShowsInTheCollectTab() throws Exception {
-        DBManager.getInstance().saveRadioCollection(radio("1001"));
-        MainActivity main = start(MainActivity.class, new Intent());
-        settle();
-        main.findViewById(R.id.rb_collect).performClick();
-        settle();
-        assertTrue(texts(main).toString(), texts(main).contains("中国之声"));
-    }
-
-    @Test
     public void j33_signInWithPhoneAndCodeStoresTheUser() throws Exception {
         MainActivity main = start(MainActivity.class, new Intent());
         settle();

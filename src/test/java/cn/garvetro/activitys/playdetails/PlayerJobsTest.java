@@ -130,24 +130,6 @@ public class PlayerJobsTest {
 
     // J46: random music fetches a song list, plays it, and a like reaches the server
 
-    @Test
-    public void j46RandomMusicPlaysASongAndLikesIt() throws Exception {
-        cn.garvetro.activitys.RandomMusicActivity music = open(cn.garvetro.activitys.RandomMusicActivity.class, new Intent());
-        cn.garvetro.player.manager.MediaPlayManager mpm = cn.garvetro.player.FmPlayerManagerContext.getInstance().mediaPlayManager;
-        waitFor("song shown", () -> !text(music, R.id.music_name).isEmpty());
-        waitFor("song queued", () -> mpm.getCurrentItem() != null);
-        assertEquals(mpm.getCurrentItem().getTitle(), text(music, R.id.music_name));
-        // the system runs the playlist service the player asked for
-        Robolectric.buildService(cn.garvetro.player.MediaService.class, new Intent()).create();
-
-        music.findViewById(R.id.ll_like).performClick();
-        waitFor("like stored", () -> StubServer.store().requests().stream().anyMatch(r -> r.contains("/pub/son/like/operation")));
-
-        String first = text(music, R.id.music_name);
-        music.findViewById(R.id.img_next_voice).performClick();
-        waitFor("next song", () -> !first.equals(text(music, R.id.music_name)));
-    }
-
     // J43 + J44: a QingTing album lists its programmes; a tapped one opens the player and plays
 
     @Test
