@@ -9,8 +9,7 @@ import java.util.List;
 
 /**
  * A server reply {"code":..,"msg":..,"data":..}; a reply without a code counts as received. A
- * failed or cancelled request, or a reply that is not JSON, is a Result with code
- * {@link ResultCode#FAIL}.
+ * reply that is not JSON is a Result with code {@link ResultCode#FAIL}.
  */
 public class Result {
 
@@ -32,11 +31,6 @@ public class Result {
             code = ResultCode.FAIL;
             msg = e.getMessage();
         }
-    }
-
-    public Result(int code, String msg) {
-        this.code = code;
-        this.msg = msg;
     }
 
     public boolean isSuccess() {
