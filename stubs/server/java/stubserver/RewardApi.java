@@ -4,7 +4,7 @@
  * api.example and app.example, whose other paths go on to the app's handler). Answers the
  * envelope HttpCallBack reads: {code: 200, message, data}. Each device (the "machine" header) has
  * an account kept for the server's life: coins, cash in cents, their records, the sign-in days,
- * the tasks done, the WeChat binding, the red packet, meals and sleep. Data: stubs/data/rewards.json.
+ * the tasks done, the WeChat binding, the red packet, meals, sleep and the days the app was opened. Data: stubs/data/rewards.json.
  * Encrypted bodies (SignUtil.paramsToJson) carry an RSA-wrapped key that only the real server
  * could open; those requests are answered from the device's state alone.
  */
@@ -45,7 +45,7 @@ public class RewardApi extends PathRouter {
         on("/pub/user/account/info", req -> ok(req, accountInfo(account(req))));
         on("/pub/user/task", req -> ok(req, tasks(account(req))));
         on("/pub/treasure/chest/task", this::openBox);
-        on("/pub/open/record/info", req -> ok(req, data.get("box")));
+        on("/pub/open/record/info", this::openRecord);
         on("/pub/signing/task/list/v2", req -> ok(req, signList(account(req))));
         on("/pub/signing/task/v2", this::sign);
         on("/pub/signing/task/bonus", this::signBonus);
@@ -114,6 +114,8 @@ public class RewardApi extends PathRouter {
         int sleepReported;
         int sleepsToday;
         String sleepDay;
+        String firstOpen;
+        String lastOpen;
     }
 
     private synchronized Account account(Req req) {
@@ -208,6 +210,19 @@ public class RewardApi extends PathRouter {
         int run = a.signDays.size() % 7;
         if (run == 0) run = last.equals(today) ? 7 : 0;
         return run;
+    }
+
+    /** The device's opens: "new" on its first day, "old" after it, with the days since its last open (-1 for none). */
+    private void openRecord(Req req) {
+        Account a = account(req);
+        String today = today();
+        JsonObject o = new JsonObject();
+        o.addProperty("userType", a.firstOpen == null || a.firstOpen.equals(today) ? "new" : "old");
+        o.addProperty("intervalDays", a.lastOpen == null ? -1
+                : java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(a.lastOpen), java.time.LocalDate.parse(today)));
+        if (a.firstOpen == null) a.firstOpen = today;
+        a.lastOpen = today;
+        ok(req, o);
     }
 
     private JsonObject signList(Account a) {

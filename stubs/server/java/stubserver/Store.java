@@ -51,6 +51,11 @@ public class Store {
         return e.deepCopy();
     }
 
+    /** Serves VALUE as stubs/data/NAME.json from now on (for this server's life: a test's own run). */
+    public void replace(String name, JsonElement value) {
+        files.put(name, value.deepCopy());
+    }
+
     public JsonObject object(String name) {
         return data(name).getAsJsonObject();
     }

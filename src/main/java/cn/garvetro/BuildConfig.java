@@ -19,6 +19,10 @@ public final class BuildConfig {
   public static final String PRIVACY_INFO_LIST = "https://files.example/html/FM/%E4%B8%9A%E5%8A%A1%E5%9C%BA%E6%99%AF.htm";
   public static final String YHXY_LINK = "https://files.example/html/FM/FM%E6%94%B6%E9%9F%B3%E6%9C%BA%E5%B9%BF%E6%92%AD%E7%94%A8%E6%88%B7%E5%8D%8F%E8%AE%AE.html";
   public static final String bugglyAppId = "YOUR_BUGLY_APP_ID";
+  public static final String ADSUYI_APP_ID = "YOUR_ADSUYI_APP_ID";
+  public static final int LOTTERY_MEDIA_ID = 0;
+  public static final String LOTTERY_APP_KEY = "YOUR_LOTTERY_APP_KEY";
+  public static final String LOTTERY_APP_SECRET = "YOUR_LOTTERY_APP_SECRET";
   // Fields from build type: release
   public static final String FIRST_PUBLISH = "";
 }

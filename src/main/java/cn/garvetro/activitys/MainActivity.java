@@ -402,7 +402,7 @@ public class MainActivity extends MyActivity {
 
         if (MyApplication.AppRewardTab.equals("1")) {
             MyApplication.getInstance().initGarviraSdk();
-            EventBus.getDefault().post(new GarviRaInitEvent());
+            EventBus.getDefault().postSticky(new GarviRaInitEvent());
         }
         // initView runs each time rest() does, so the fragments are created anew and appended to
         // fragmentList again; after a second call the list holds eight entries and indices 0 to 3

@@ -187,6 +187,10 @@ public class MyApplication extends BaseApplication {
         GarviRaSDK.instance().init(this, new GarviRaConfig.Builder()
                 .appId(BuildConfig.APPLICATION_ID)
                 .userId(userId())
+                .adId(BuildConfig.ADSUYI_APP_ID)
+                .lotteryId(BuildConfig.LOTTERY_MEDIA_ID)
+                .lotteryKey(BuildConfig.LOTTERY_APP_KEY)
+                .lotterySecret(BuildConfig.LOTTERY_APP_SECRET)
                 .isDebug(BuildConfig.DEBUG)
                 .build(), new GarviRaState() {
             @Override

@@ -32,6 +32,7 @@ import cn.belrivel.xcspostersdk.model.PosterBean;
 import cn.garvetro.R;
 import cn.garvetro.activitys.CheckGameSdkFragment;
 import cn.garvetro.activitys.MainActivity;
+import cn.garvetro.activitys.NewNovelPageActivity;
 import cn.garvetro.activitys.SchemeManager;
 import cn.garvetro.activitys.adapter.RecommendHotSearchAdapter;
 import cn.garvetro.activitys.adddragonflysearch.DataSourceFrom;
@@ -434,6 +435,7 @@ public class HomeFragment extends NewBaseFragment {
     @OnClick(R.id.from_novel_layout)
     public void novelFromClick(){
         TrackHelperV2.track(getContext(),"radio_channel_novel_click");
+        startActivity(new Intent(getContext(), NewNovelPageActivity.class));
     }
 
     @Override

@@ -49,7 +49,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 // instrumentedPackages only names a package already instrumented: it gives this class a sandbox of
 // its own, whose Retrofit has not yet chosen its platform (see startServer)
-@Config(qualifiers = "w360dp-h4000dp", instrumentedPackages = "retrofit2")
+@Config(qualifiers = "w360dp-h640dp", instrumentedPackages = "retrofit2")
 public class HomeJobsTest {
 
     @BeforeClass
@@ -121,9 +121,14 @@ public class HomeJobsTest {
         return null;
     }
 
-    /** The list row (or grid cell) that shows the text. */
+    /** The list row (or grid cell) that shows the text, the list scrolled to it as a user would. */
     private static View row(View root, String text) {
         View v = find(root, text);
+        for (int i = 0; v == null && root instanceof RecyclerView && i < ((RecyclerView) root).getAdapter().getItemCount(); i++) {
+            ((RecyclerView) root).scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            v = find(root, text);
+        }
         assertNotNull(text + " not shown in " + texts(root), v);
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         return v;
@@ -140,7 +145,6 @@ public class HomeJobsTest {
         RecyclerView list = main.findViewById(R.id.recycler);
         List<String> shown = texts(list);
         assertTrue(shown.toString(), shown.contains("国家台"));
-        assertTrue(shown.toString(), shown.contains("中国之声"));
 
         row(list, "中国之声").findViewById(R.id.img_play).performClick();
         settle();
@@ -314,6 +318,149 @@ public class HomeJobsTest {
         for (HomeMultiItemBean item : ((HomeAdapter) list.getAdapter()).getData()) {
             assertTrue(item.getItemType() != 1074);
         }
-        assertTrue(texts(list).contains("中国之声"));
+        assertNotNull(row(list, "中国之声"));
+    }
+
+    /** The last dialog of this type that is showing, or null. */
+    private static android.app.Dialog shown(Class<?> type) {
+        android.app.Dialog found = null;
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(d) && d.isShowing()) found = d;
+        }
+        return found;
+    }
+
+    private static boolean onRewardTab(MainActivity main) {
+        return ((android.widget.CheckBox) main.findViewById(R.id.rb_collect)).isChecked()
+                && !((android.widget.CheckBox) main.findViewById(R.id.rb_broadcast)).isChecked();
+    }
+
+    // J16: with the reward tab on, the cash popup (once) and the reward icon lead to the reward
+    // tab; the next day the server counts the device as an old user and the sign popup follows
+    @Test
+    public void rewardIconAndDailyPopupsLeadToTheRewardTab() throws Exception {
+        MyApplication.AppRewardTab = "1";
+        // the module's device check refuses to ask its server through a proxy, as the tests do,
+        // except in its debug mode; its first set-up decides
+        cn.garvira.top.utils.StateManager.getInstance().init(RuntimeEnvironment.getApplication(),
+                cn.garvira.top.utils.StateManager.CHECK_POOL_FLAG);
+        stubserver.RewardApi.clock = java.time.Clock.offset(java.time.Clock.systemDefaultZone(), Duration.ofDays(-1));
+        try {
+            MainActivity first = startMain();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            settle();
+            assertEquals(null, shown(cn.garvira.top.ui.support.dialog.SignHintDialog.class));
+            shown(cn.garvira.top.ui.support.dialog.CashHinDialog.class).findViewById(R.id.img_confirm).performClick();
+            shown(cn.garvira.top.ui.support.dialog.CashOpenDialog.class).findViewById(R.id.img_confirm).performClick();
+            settle();
+            assertTrue(onRewardTab(first));
+
+            first.findViewById(R.id.rb_broadcast).performClick();
+            View icon = first.findViewById(R.id.img_poster);
+            assertEquals(View.VISIBLE, icon.getVisibility());
+            icon.performClick();
+            settle();
+            assertTrue(onRewardTab(first));
+
+            stubserver.RewardApi.clock = java.time.Clock.systemDefaultZone();
+            MainActivity main = startMain();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            settle();
+            assertEquals(null, shown(cn.garvira.top.ui.support.dialog.CashHinDialog.class));
+            android.app.Dialog sign = shown(cn.garvira.top.ui.support.dialog.SignHintDialog.class);
+            assertEquals("您已漏签7日", ((TextView) sign.findViewById(R.id.tv_hint)).getText().toString());
+            sign.findViewById(R.id.tv_confirm).performClick();
+            settle();
+            assertTrue(onRewardTab(main));
+        } finally {
+            MyApplication.AppRewardTab = "";
+            stubserver.RewardApi.clock = java.time.Clock.systemDefaultZone();
+            org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(cn.garvetro.model.GarviRaInitEvent.class);
+        }
+    }
+
+    private static void serveNovelAb(String variant) {
+        com.google.gson.JsonObject ab = StubServer.store().object("abtest");
+        com.google.gson.JsonArray variants = new com.google.gson.JsonArray();
+        variants.add(variant);
+        ab.getAsJsonObject("fm_xs_rk_ab").add("variants", variants);
+        StubServer.store().replace("abtest", ab);
+        // the client shows the answer it kept from its last start first: none, so the server's is used
+        com.belrivel.mcabtest.support.utils.SPUtil.getSP().edit().remove("fm_xs_rk_ab").commit();
+    }
+
+    // J17: when the A/B server opens fm_xs_rk_ab the home shows the novel entry; a tap opens the novel page
+    @Test
+    public void novelEntryOpensTheNovelPage() throws Exception {
+        serveNovelAb("open");
+        try {
+            MainActivity main = startMain();
+            View entry = main.findViewById(R.id.from_novel_layout);
+            assertEquals(View.VISIBLE, entry.getVisibility());
+            entry.performClick();
+            Intent page = nextStarted(main);
+            assertEquals(cn.garvetro.activitys.NewNovelPageActivity.class.getName(), page.getComponent().getClassName());
+            assertNotNull(Robolectric.buildActivity(cn.garvetro.activitys.NewNovelPageActivity.class, page).setup().get()
+                    .findViewById(android.R.id.content));
+        } finally {
+            serveNovelAb("close");
+        }
+    }
+
+    // J17 rules: the shipped "close" hides the entry, and so does an ad-free period (a watched reward video)
+    @Test
+    public void novelEntryStaysHiddenWhenClosedOrAdFree() throws Exception {
+        assertEquals(View.GONE, startMain().findViewById(R.id.from_novel_layout).getVisibility());
+        serveNovelAb("open");
+        try {
+            cn.garvetro.cache.SPUtil.saveToAddAdCanLoadTime();
+            assertEquals(View.GONE, startMain().findViewById(R.id.from_novel_layout).getVisibility());
+        } finally {
+            serveNovelAb("close");
+        }
+    }
+
+    // J10/J13 error path: the feed request fails (the server answers 500): no rows, and the hot
+    // words and banners, asked for only after the feed, are not asked for
+    @Test
+    public void failedHomeFeedShowsNoRowsAndAsksForNothingMore() throws Exception {
+        com.google.gson.JsonElement home = StubServer.store().data("home");
+        StubServer.store().replace("home", com.google.gson.JsonNull.INSTANCE);
+        try {
+            int before = StubServer.store().requests().size();
+            MainActivity main = startMain();
+            String asked = StubServer.store().requests().subList(before, StubServer.store().requests().size()).toString();
+            assertTrue(asked, asked.contains("/pub/bc/home/data/3"));
+            assertFalse(asked, asked.contains("/pub/recommended/search/words"));
+            assertFalse(asked, asked.contains("showLocation=HOME_PAGE_BANNER") || asked.contains("/pub/banner/info"));
+            assertTrue(((HomeAdapter) ((RecyclerView) main.findViewById(R.id.recycler)).getAdapter()).getData().isEmpty());
+        } finally {
+            StubServer.store().replace("home", home);
+        }
+    }
+
+    // J10/J13 empty lists: no station in any module and no hot words: the shortcuts alone, no
+    // chips, and the search bar opens the search with no keyword
+    @Test
+    public void emptyFeedAndHotWordsLeaveShortcutsAndAnEmptySearch() throws Exception {
+        com.google.gson.JsonObject home = StubServer.store().object("home");
+        com.google.gson.JsonElement words = StubServer.store().data("home_search_words");
+        com.google.gson.JsonObject empty = home.deepCopy();
+        empty.add("radioModule", new com.google.gson.JsonArray());
+        StubServer.store().replace("home", empty);
+        StubServer.store().replace("home_search_words", new com.google.gson.JsonArray());
+        try {
+            MainActivity main = startMain();
+            RecyclerView list = main.findViewById(R.id.recycler);
+            assertTrue(((HomeAdapter) list.getAdapter()).getData().isEmpty());
+            assertTrue(texts(list).contains("网络台"));
+            assertEquals(0, ((RecyclerView) main.findViewById(R.id.recommend_recycler_view)).getAdapter().getItemCount());
+
+            main.findViewById(R.id.search).performClick();
+            assertEquals("", nextStarted(main).getStringExtra("keyword"));
+        } finally {
+            StubServer.store().replace("home", home);
+            StubServer.store().replace("home_search_words", words);
+        }
     }
 }
