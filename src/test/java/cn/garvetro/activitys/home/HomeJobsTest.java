@@ -49,7 +49,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 // instrumentedPackages only names a package already instrumented: it gives this class a sandbox of
 // its own, whose Retrofit has not yet chosen its platform (see startServer)
-@Config(qualifiers = "w360dp-h640dp", instrumentedPackages = "retrofit2")
+@Config(instrumentedPackages = "retrofit2")
 public class HomeJobsTest {
 
     @BeforeClass
