@@ -6,7 +6,9 @@
  * an account kept for the server's life: coins, cash in cents, their records, the sign-in days,
  * the tasks done, the WeChat binding, the red packet, meals and sleep. Data: stubs/data/rewards.json.
  * Encrypted bodies (SignUtil.paramsToJson) carry an RSA-wrapped key that only the real server
- * could open; those requests are answered from the device's state alone.
+ * could open; those requests are answered from the device's state alone. Every request of the
+ * module carries a signature of its headers (SignUtil.paramsToSign); a request whose signature
+ * does not match is refused. The shared signing key is in the data (signKey).
  */
 package stubserver;
 
@@ -14,10 +16,14 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.time.Clock;
 import java.util.ArrayList;
@@ -28,18 +34,24 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
 
 public class RewardApi extends PathRouter {
 
     /** The server's time; tests may set another. */
     public static volatile Clock clock = Clock.systemDefaultZone();
 
+    private final Store store;
     private final JsonObject data;
     private final HttpHandler others;
     private final Map<String, Account> accounts = new HashMap<>();
 
     /** others answers the paths this one does not know (the app's own API on a shared host), or null. */
     public RewardApi(Store store, HttpHandler others) {
+        this.store = store;
         this.data = store.object("rewards");
         this.others = others;
         on("/pub/user/account/info", req -> ok(req, accountInfo(account(req))));
@@ -70,17 +82,57 @@ public class RewardApi extends PathRouter {
         on("/pub/sleep/gain/coin/task/time", this::startSleep);
         on("/pub/sleep/gain/coin/task/report/v2", this::wakeUp);
         on("/pub/invitation/select/code", req -> ok(req, invite(account(req), req.machine())));
-        on("/pub/invitation/friend", req -> ok(req, null));
-        on("/pub/share/content", req -> ok(req, data.getAsJsonObject("invite").get("url").getAsString()
-                + "?code=" + code(req.machine())));
-        on("/pub/user/screen", req -> ok(req, null));
-        on("/pub/click/data/report", req -> ok(req, null));
+        on("/pub/invitation/friend", this::bindInviter);
+        on("/pub/share/content", req -> ok(req, shareContent(req.machine())));
+        on("/pub/user/screen", req -> ok(req, data.get("interAd")));
+        on("/pub/click/data/report", this::click);
         on("/pub/encrypt/token", req -> ok(req, "token-" + code(req.machine())));
         on("/totalReport/report", req -> ok(req, null));
         on("/childTask/report", req -> ok(req, null));
         on("/pub/save/user/task/record/v2", req -> ok(req, null));
-        on("/pub/user/couple/task", req -> ok(req, null));
+        // 0: the new-user cash waits to be withdrawn, so the daily cash popup may show
+        on("/pub/user/couple/task", req -> ok(req, account(req).cash > 0 && account(req).withdrawCounts.isEmpty() ? 0 : 1));
         on("/pub/receive/rewards/report/v2", req -> ok(req, null));
+    }
+
+    @Override
+    public PathRouter on(String path, Route route) {
+        return super.on(path, req -> {
+            if (signed(req)) {
+                route.handle(req);
+            } else {
+                fail(req, 401, "签名错误");
+            }
+        });
+    }
+
+    /**
+     * The module's header signature: the non-empty headers it signs, sorted by name as k=v&...,
+     * reversed, AES-encrypted (ECB, PKCS5) under the shared key, Base64, MD5 in hex, reversed.
+     */
+    private boolean signed(Req req) throws GeneralSecurityException {
+        Headers headers = req.exchange.getRequestHeaders();
+        String sign = headers.getFirst("sign");
+        if (sign == null) return false;
+        TreeMap<String, String> signedHeaders = new TreeMap<>();
+        for (String name : new String[]{"appId", "packageName", "platform", "version", "machine", "sdkVersion", "timestamp"}) {
+            String v = headers.getFirst(name);
+            if (v != null && !v.isEmpty()) signedHeaders.put(name, v);
+        }
+        StringBuilder text = new StringBuilder();
+        for (Map.Entry<String, String> e : signedHeaders.entrySet()) {
+            if (text.length() > 0) text.append('&');
+            text.append(e.getKey()).append('=').append(e.getValue());
+        }
+        Cipher aes = Cipher.getInstance("AES/ECB/PKCS5Padding");
+        aes.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(data.get("signKey").getAsString().getBytes(StandardCharsets.UTF_8), "AES"));
+        String encrypted = java.util.Base64.getEncoder().encodeToString(
+                aes.doFinal(text.reverse().toString().getBytes(StandardCharsets.UTF_8)));
+        StringBuilder md5 = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("MD5").digest(encrypted.getBytes(StandardCharsets.UTF_8))) {
+            md5.append(String.format("%02x", b & 0xff));
+        }
+        return sign.equals(md5.reverse().toString());
     }
 
     @Override
@@ -114,6 +166,7 @@ public class RewardApi extends PathRouter {
         int sleepReported;
         int sleepsToday;
         String sleepDay;
+        String inviter;
     }
 
     private synchronized Account account(Req req) {
@@ -526,5 +579,55 @@ public class RewardApi extends PathRouter {
         }
         o.add("inviteTaskPos", steps);
         return o;
+    }
+
+    private JsonObject shareContent(String machine) {
+        JsonObject share = data.getAsJsonObject("share");
+        JsonObject o = new JsonObject();
+        o.addProperty("content", share.get("content").getAsString());
+        o.addProperty("description", String.format(share.get("description").getAsString(), code(machine)));
+        o.addProperty("invitationCode", code(machine));
+        o.addProperty("image", share.get("image").getAsString());
+        return o;
+    }
+
+    /** An invited user enters the code of who invited them: once, not their own, a code that exists. */
+    private void bindInviter(Req req) {
+        Account a = account(req);
+        String code = req.param("inviteeInvitationCode", "").trim().toUpperCase();
+        int taskId = req.intParam("taskId", -1);
+        boolean known = false;
+        for (JsonElement c : data.getAsJsonObject("invite").getAsJsonArray("inviters")) {
+            known |= c.getAsString().equals(code);
+        }
+        for (String machine : accounts.keySet()) {
+            known |= code(machine).equals(code) && !machine.equals(req.machine());
+        }
+        if (a.inviter != null || a.tasksDone.contains(taskId)) {
+            fail(req, 400, "已填写过邀请码");
+        } else if (code.equals(code(req.machine()))) {
+            fail(req, 400, "不能填写自己的邀请码");
+        } else if (!known) {
+            fail(req, 400, "邀请码不存在");
+        } else {
+            a.inviter = code;
+            a.tasksDone.add(taskId);
+            long cash = data.getAsJsonObject("invite").get("bindAwardCash").getAsLong();
+            a.cash += cash;
+            a.cashRecords.add(0, record("填写邀请码", String.valueOf(cash)));
+            JsonObject o = new JsonObject();
+            o.addProperty("awardCash", String.valueOf(cash / 100.0));
+            ok(req, o);
+        }
+    }
+
+    /** Task clicks go to the store's reports. */
+    private void click(Req req) {
+        JsonObject report = new JsonObject();
+        report.addProperty("event", "click");
+        report.addProperty("machine", req.machine());
+        report.addProperty("clickType", req.param("clickType", ""));
+        store.report(report);
+        ok(req, null);
     }
 }

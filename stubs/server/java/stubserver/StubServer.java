@@ -88,6 +88,9 @@ public final class StubServer {
         route("api.sample.example", reward);
         route("api.example", reward);
         route("app.example", reward);
+        LotteryApi lottery = new LotteryApi(store);
+        route("203.0.113.10", lottery);
+        route("h5.example", lottery);
     }
 
     /** Registers (or replaces) the handler of a host; "host:port" for a port other than 80/443. */

@@ -16,6 +16,9 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
+import android.webkit.WebView;
+import android.widget.EditText;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -32,12 +35,25 @@ import cn.garvira.top.ui.home.sign.ShaPosterSignFragment;
 import cn.garvira.top.ui.imp.GarviRaState;
 import cn.garvira.top.ui.redpaper.ShaRedPaperActivity;
 import cn.garvira.top.ui.rewards.ShaCoinRecordActivity;
+import cn.garvira.top.ui.share.ShaShareActivity;
+import cn.garvira.top.ui.share.qr.ShaQrActivity;
 import cn.garvira.top.ui.sleep.ShaSleepTaskActivity;
+import cn.garvira.top.ui.imp.GarviRaDialogCallback;
+import cn.garvira.top.support.InterAdTaskManager;
+
+import com.google.gson.JsonObject;
 
 import java.time.Clock;
 import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -56,6 +72,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.RewardApi;
+import top.dalletia.lottery.LotterySdk;
+import top.dalletia.lottery.activity.LotteryActivity;
+import top.dalletia.lottery.entity.ReportType;
+import top.dalletia.lottery.web.BaseLotteryJsInterface;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +85,8 @@ public class RewardJobsTest {
     public TestName testName = new TestName();
 
     private FragmentActivity host;
+    private ActivityController<FragmentActivity> hostController;
+    private final List<ActivityController<?>> started = new ArrayList<>();
 
     @BeforeClass
     public static void startServer() {
@@ -76,14 +98,21 @@ public class RewardJobsTest {
         StubServer.stop();
     }
 
+    /**
+     * The module set up as a debug build of a host sets it up: in debug mode the module skips its
+     * device checks by its own design (StateManager), which the proxy that takes this JVM's requests
+     * to the server replacement would trip. The lottery registration (media id, key, secret) is the
+     * one the replacement's lottery service holds for this app (stubs/data/lottery.json).
+     */
     @Before
     public void initModule() {
         Application app = RuntimeEnvironment.getApplication();
         // each test is a device of its own, so a fresh account on the server
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, testName.getMethodName());
+        JsonObject media = StubServer.store().object("lottery").getAsJsonArray("media").get(0).getAsJsonObject();
         GarviRaSDK.instance().init(app, new GarviRaConfig.Builder().appId("garvira-app").userId("u1")
-                .adId("ad-1").lotteryId(1001).lotteryKey("lottery-key").lotterySecret("lottery-secret")
-                .isDebug(true).build(), new GarviRaState() {
+                .adId("ad-1").lotteryId(media.get("mediaId").getAsInt()).lotteryKey(media.get("appKey").getAsString())
+                .lotterySecret(media.get("appSecret").getAsString()).isDebug(true).build(), new GarviRaState() {
             @Override
             public String initialUserId() {
                 return "u1";
@@ -96,8 +125,18 @@ public class RewardJobsTest {
     }
 
     @After
-    public void resetClock() {
+    public void tearDown() {
         RewardApi.clock = Clock.systemDefaultZone();
+        MyApplication.AppRewardTab = "";
+        // the screens leave, so that the module's count of started screens is right for the next test
+        for (ActivityController<?> c : started) {
+            c.pause().stop();
+        }
+    }
+
+    private <T extends Activity> ActivityController<T> start(ActivityController<T> c) {
+        started.add(c);
+        return c.setup();
     }
 
     private static void at(int hour) {
@@ -138,7 +177,8 @@ public class RewardJobsTest {
     /** The collect tab as MainActivity shows it with the reward tab on. */
     private ShaPosterFragment rewardHome() throws InterruptedException {
         MyApplication.AppRewardTab = "1";
-        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        hostController = start(Robolectric.buildActivity(FragmentActivity.class));
+        host = hostController.get();
         CheckGameSdkFragment tab = new CheckGameSdkFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
@@ -153,16 +193,30 @@ public class RewardJobsTest {
 
     /** Taps the "go" button of the task row with this title. */
     private static void tapTask(ShaPosterFragment home, String title) {
+        taskRow(home, title).findViewById(R.id.points_task_go).performClick();
+    }
+
+    private static View taskRow(ShaPosterFragment home, String title) {
         RecyclerView tasks = home.requireView().findViewById(R.id.task_recyclerview);
         layout(tasks);
         for (int i = 0; i < tasks.getChildCount(); i++) {
             View row = tasks.getChildAt(i);
             if (title.equals(text(row, R.id.rewards_task_item_iv))) {
-                row.findViewById(R.id.points_task_go).performClick();
-                return;
+                return row;
             }
         }
         throw new AssertionError("no task " + title);
+    }
+
+    private static boolean asked(String path) {
+        return StubServer.store().requests().stream().anyMatch(r -> r.endsWith(path));
+    }
+
+    /** The reports of this kind the replacement holds for this device (or for any, when machine is null). */
+    private long reports(String event, String field, String value) {
+        return StubServer.store().reports().stream().filter(r -> event.equals(r.get("event").getAsString())
+                && value.equals(r.get(field).getAsString())
+                && (!r.has("machine") || testName.getMethodName().equals(r.get("machine").getAsString()))).count();
     }
 
     /** Starts the screen the last tap asked for, as the system would. */
@@ -171,8 +225,7 @@ public class RewardJobsTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull(intent);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
-        ActivityController<T> c = Robolectric.buildActivity(expected, intent);
-        return c.setup().get();
+        return start(Robolectric.buildActivity(expected, intent)).get();
     }
 
     // ---- one test a job ----
@@ -184,7 +237,7 @@ public class RewardJobsTest {
         assertEquals("¥0.3", text(root, R.id.tv_money_total));
         RecyclerView tasks = root.findViewById(R.id.task_recyclerview);
         // sign-in (7) and the box (8) are not rows: the first becomes the sign panel, the second the box
-        assertEquals(6, tasks.getAdapter().getItemCount());
+        assertEquals(8, tasks.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, root.findViewById(R.id.tv_box).getVisibility());
         assertEquals("开宝箱", text(root, R.id.tv_box));
     }
@@ -337,6 +390,168 @@ public class RewardJobsTest {
         next(draw, ShaWithDrawSuccessActivity.class);
     }
 
+    @Test
+    public void g3DailyCashPopupOpensTheCashOnce() throws Exception {
+        host = start(Robolectric.buildActivity(FragmentActivity.class)).get();
+        boolean[] confirmed = {false};
+        GarviRaDialogCallback listener = new GarviRaDialogCallback() {
+            @Override
+            public void onConfirm() {
+                confirmed[0] = true;
+            }
+
+            @Override
+            public void onClose() {
+            }
+
+            @Override
+            public void onShow() {
+            }
+        };
+        // as the home tab does once the module is set up: the new-user cash waits, so it pops up
+        GarviRaSDK.instance().showCashDialog(host, false, listener);
+        Dialog hint = GarviRaSDK.instance().getCashHinDialog();
+        waitFor(hint::isShowing);
+
+        hint.findViewById(R.id.img_confirm).performClick();
+        Dialog open = ShadowDialog.getLatestDialog();
+        assertTrue(open.isShowing() && open != hint && open.findViewById(R.id.tv_value) != null);
+        open.findViewById(R.id.img_confirm).performClick();
+        assertTrue(confirmed[0]);
+
+        // once shown it does not come again
+        GarviRaSDK.instance().showCashDialog(host, false, listener);
+        assertTrue(hint == GarviRaSDK.instance().getCashHinDialog());
+    }
+
+    @Test
+    public void g4RewardVideoTaskWithoutAnAdPaysNothing() throws Exception {
+        ShaPosterFragment home = rewardHome();
+        tapTask(home, "看视频赚金币");
+        waitFor(() -> "广告异常".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(asked("/pub/save/user/task/record/v2"));
+        assertEquals("1,200", text(home.requireView(), R.id.tv_coin_total));
+    }
+
+    @Test
+    public void g5CashRewardTaskWithoutAnAdPaysNothing() throws Exception {
+        ShaPosterFragment home = rewardHome();
+        View row = taskRow(home, "看视频领现金");
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_alarm).getVisibility());
+        row.findViewById(R.id.points_task_go).performClick();
+        waitFor(() -> "广告异常".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(asked("/pub/receive/rewards/report/v2"));
+        assertEquals("¥0.3", text(home.requireView(), R.id.tv_money_total));
+    }
+
+    @Test
+    public void g8InviteShowsTheCodeAndItsQr() throws Exception {
+        ShaPosterFragment home = rewardHome();
+        tapTask(home, "邀请好友");
+        ShaShareActivity share = next(host, ShaShareActivity.class);
+        View root = share.getWindow().getDecorView();
+        waitFor(() -> text(root, R.id.tv_code).startsWith("我的邀请码："));
+        String code = text(root, R.id.tv_code).substring("我的邀请码：".length());
+        RecyclerView steps = root.findViewById(R.id.rv_share);
+        assertEquals(3, steps.getAdapter().getItemCount());
+
+        root.findViewById(R.id.tv_share).performClick();
+        RecyclerView targets = ShadowDialog.getLatestDialog().findViewById(R.id.rv_share);
+        layout(targets);
+        assertEquals("面对面扫码", text(targets.getChildAt(2), R.id.tv_name));
+        targets.getChildAt(2).findViewById(R.id.tv_name).performClick();
+
+        ShaQrActivity qr = next(share, ShaQrActivity.class);
+        View qrRoot = qr.getWindow().getDecorView();
+        waitFor(() -> code.equals(text(qrRoot, R.id.tv_code)));
+        assertEquals("下载后填写邀请码" + code, text(qrRoot, R.id.tv_qr));
+    }
+
+    @Test
+    public void g9InvitedUserBindsTheInviterAndIsPaid() throws Exception {
+        ShaPosterFragment home = rewardHome();
+        View row = taskRow(home, "填写邀请码");
+        ((EditText) row.findViewById(R.id.edit_code)).setText("K8Q2PX");
+        row.findViewById(R.id.points_task_go).performClick();
+
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("+0.5元现金", latestDialogText(R.id.tv_coin));
+        waitFor(() -> "¥0.8".equals(text(home.requireView(), R.id.tv_money_total)));
+    }
+
+    @Test
+    public void g13LotteryTaskOpensTheLotteryOfItsPlace() throws Exception {
+        ShaPosterFragment home = rewardHome();
+        long clicksBefore = reports("placeEntryClick", "placeId", "1001");
+        tapTask(home, "幸运抽奖");
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LotteryActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(1001, intent.getIntExtra("placeId", 0));
+        waitFor(() -> reports("placeEntryClick", "placeId", "1001") == clicksBefore + 1
+                && reports("click", "clickType", "lucky_draw_task") == 1);
+    }
+
+    @Test
+    public void l1LotteryPageFromTheServerTalksToTheApp() throws Exception {
+        tapTask(rewardHome(), "幸运抽奖");
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        LotteryActivity lottery = start(Robolectric.buildActivity(LotteryActivity.class, intent)).get();
+        WebView web = lottery.findViewById(top.dalletia.lottery.R.id.lotteryWebView);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("http://h5.example/a_html/index.html?mediaId=1001&userId=u1&"));
+
+        // the page the replacement serves at that address hands its ad slots to the bridge
+        String page = fetch(url);
+        String config = page.substring(page.indexOf("var config = ") + "var config = ".length(), page.indexOf(";\n"));
+        assertTrue(page.contains("lotteryapp.lottery_ad_config"));
+        BaseLotteryJsInterface bridge = (BaseLotteryJsInterface) shadowOf(web).getJavascriptInterface("lotteryapp");
+        bridge.lottery_ad_config(config);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the app answers the page with the events of a slot's ad under the page's lucky code
+        String luckyCode = com.google.gson.JsonParser.parseString(config).getAsJsonObject().get("code").getAsString();
+        LotterySdk.getInstance().adReport(ReportType.DISPLAY, 1001, 31);
+        assertEquals("javascript:lottery_ad_report({\"id\":31,\"code\":\"" + luckyCode + "\",\"type\":\"DISPLAY\"})",
+                shadowOf(web).getLastEvaluatedJavascript());
+
+        // leaving from the page asks first
+        lottery.onBackPressed();
+        assertEquals("退出可能会错过丰厚的奖品，是否仍然要现在退出呢?", ((TextView) ShadowDialog.getLatestDialog()
+                .findViewById(top.dalletia.lottery.R.id.tvDesc)).getText().toString());
+    }
+
+    private static String fetch(String url) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(200, c.getResponseCode());
+        try (InputStream in = c.getInputStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buf = new byte[4096];
+            for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        }
+    }
+
+    @Test
+    public void g14InterstitialAfterTasksAndClickReports() throws Exception {
+        ShaPosterFragment home = rewardHome();
+        InterAdTaskManager tasks = InterAdTaskManager.instance();
+        waitFor(() -> tasks.getLimitCount() == 2);
+        int taps = 0;
+        do {
+            tapTask(home, "邀请好友");
+            shadowOf(host).getNextStartedActivity();
+            taps++;
+        } while (tasks.getTaskCount() <= tasks.getLimitCount());
+
+        // back from elsewhere: the interstitial is asked for, there is none, and the count starts again
+        hostController.pause().stop().restart().resume();
+        waitFor(() -> tasks.getTaskCount() == 0);
+        int expected = taps;
+        waitFor(() -> reports("click", "clickType", "invite_users_task") == expected);
+    }
+
     // ---- rules and error paths ----
 
     @Test
@@ -389,7 +604,7 @@ public class RewardJobsTest {
         StubServer.route("api.rewards.example", exchange -> ((stubserver.Exchange) exchange).reply(500, "busy"));
         try {
             MyApplication.AppRewardTab = "1";
-            host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            host = start(Robolectric.buildActivity(FragmentActivity.class)).get();
             CheckGameSdkFragment tab = new CheckGameSdkFragment();
             host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
             shadowOf(Looper.getMainLooper()).idle();
