@@ -572,7 +572,7 @@ public class RewardJobsTest {
     }
 
     @Test
-    public void newUserAmountIsPaidOnceAndItsCashLeaves() throws Exception {
+    public void newUserAmountIsPaidOnceAndNoMoreThanTheCashLeaves() throws Exception {
         ShaPosterFragment home = rewardHome();
         home.requireView().findViewById(R.id.layout_top_cash).performClick();
         ShaWithDrawCsActivity draw = next(host, ShaWithDrawCsActivity.class);
@@ -597,31 +597,92 @@ public class RewardJobsTest {
         }
         waitFor(() -> "该额度仅可提现1次".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(text(root, R.id.tv_total_cash).matches("0(\\.0+)?"));
+
+        // 1 yuan is open after one withdrawal, but there is no cash left for it
+        RecyclerView amounts = root.findViewById(R.id.muti_rv);
+        layout(amounts);
+        amounts.getChildAt(0).findViewById(R.id.root1).performClick();
+        ShadowDialog.reset();
+        root.findViewById(R.id.img_draw_cs).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_cash) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(text(root, R.id.tv_total_cash).matches("0(\\.0+)?"));
+        assertEquals(null, shadowOf(draw).getNextStartedActivity());
+    }
+
+    @Test
+    public void inviteCodeMustBeGivenAndKnown() throws Exception {
+        ShaPosterFragment home = rewardHome();
+        View row = taskRow(home, "填写邀请码");
+        row.findViewById(R.id.points_task_go).performClick();
+        assertEquals("邀请码不能为空", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) row.findViewById(R.id.edit_code)).setText("ZZZZZZ");
+        row.findViewById(R.id.points_task_go).performClick();
+        waitFor(() -> "邀请码不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("¥0.3", text(home.requireView(), R.id.tv_money_total));
     }
 
     @Test
     public void aFailedRequestLeavesTheHomeAsItWas() throws Exception {
         StubServer.route("api.rewards.example", exchange -> ((stubserver.Exchange) exchange).reply(500, "busy"));
         try {
-            MyApplication.AppRewardTab = "1";
-            host = start(Robolectric.buildActivity(FragmentActivity.class)).get();
-            CheckGameSdkFragment tab = new CheckGameSdkFragment();
-            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-            shadowOf(Looper.getMainLooper()).idle();
-            View root = tab.getChildFragmentManager().getFragments().get(0).requireView();
+            long asked = count("/pub/user/task");
+            View root = rewardTabWithoutWaiting();
             String before = text(root, R.id.tv_coin_total);
-            waitFor(() -> StubServer.store().requests().stream().filter(r -> r.startsWith("GET") && r.endsWith("/pub/user/account/info")).count() >= 1);
+            waitFor(() -> count("/pub/user/task") > asked);
             Thread.sleep(200);
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(before, text(root, R.id.tv_coin_total));
             assertEquals(0, ((RecyclerView) root.findViewById(R.id.task_recyclerview)).getAdapter().getItemCount());
         } finally {
-            // the reward hosts share one handler again, as routes() had them
-            RewardApi reward = new RewardApi(StubServer.store(), new stubserver.AppApi(StubServer.store()));
-            for (String host : new String[]{"api.rewards.example", "api.rewardhub.example", "api.cashapp.example",
-                    "tasks.example", "api.sample.example", "api.example", "app.example"}) {
-                StubServer.route(host, reward);
+            restoreRewardHosts();
+        }
+    }
+
+    @Test
+    public void anEmptyTaskListShowsNoTasks() throws Exception {
+        RewardApi reward = new RewardApi(StubServer.store(), null);
+        StubServer.route("api.rewards.example", exchange -> {
+            if (exchange.getRequestURI().getPath().equals("/pub/user/task")) {
+                ((stubserver.Exchange) exchange).reply(200, "{\"code\":200,\"message\":\"success\",\"data\":[]}");
+            } else {
+                reward.handle(exchange);
             }
+        });
+        try {
+            long asked = count("/pub/user/task");
+            View root = rewardTabWithoutWaiting();
+            waitFor(() -> count("/pub/user/task") > asked && "1,200".equals(text(root, R.id.tv_coin_total)));
+            Thread.sleep(200);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(0, ((RecyclerView) root.findViewById(R.id.task_recyclerview)).getAdapter().getItemCount());
+        } finally {
+            restoreRewardHosts();
+        }
+    }
+
+    private View rewardTabWithoutWaiting() {
+        MyApplication.AppRewardTab = "1";
+        host = start(Robolectric.buildActivity(FragmentActivity.class)).get();
+        CheckGameSdkFragment tab = new CheckGameSdkFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return tab.getChildFragmentManager().getFragments().get(0).requireView();
+    }
+
+    private static long count(String path) {
+        return StubServer.store().requests().stream().filter(r -> r.endsWith(path)).count();
+    }
+
+    /** The reward hosts share one handler again, as routes() has them. */
+    private static void restoreRewardHosts() {
+        RewardApi reward = new RewardApi(StubServer.store(), new stubserver.AppApi(StubServer.store()));
+        for (String host : new String[]{"api.rewards.example", "api.rewardhub.example", "api.cashapp.example",
+                "tasks.example", "api.sample.example", "api.example", "app.example"}) {
+            StubServer.route(host, reward);
         }
     }
 }
