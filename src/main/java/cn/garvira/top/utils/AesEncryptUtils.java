@@ -17,7 +17,10 @@ import javax.crypto.spec.SecretKeySpec;
  */
 public class AesEncryptUtils {
 
-    /** Key of the request signature, shared with the server. */
+    /**
+     * Key of the request signature, shared with the server. No source names the real one; this one
+     * is shared with the server replacement (stubs/data/rewards.json, signKey).
+     */
     private static final String SIGN_KEY = "garvira.sign.key";
     private static final String ALGORITHM = "AES/ECB/PKCS5Padding";
     private static final String CHARS = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789";
