@@ -5,6 +5,8 @@ import android.media.MediaPlayer;
 import android.media.PlaybackParams;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.devbrackets.android.exomedia.listener.OnBufferUpdateListener;
 import com.devbrackets.android.exomedia.listener.OnCompletionListener;
@@ -28,6 +30,7 @@ public class AudioPlayer {
     private OnSeekCompletionListener onSeekCompletionListener;
     private OnBufferUpdateListener onBufferUpdateListener;
     private boolean prepared;
+    private Exception sourceError;
     private float playbackSpeed = 1.0f;
     private int wakeMode;
     private int streamType = -1;
@@ -112,10 +115,26 @@ public class AudioPlayer {
 
     public void setDataSource(Uri uri) throws IOException {
         prepared = false;
-        player().setDataSource(context, uri);
+        sourceError = null;
+        try {
+            player().setDataSource(context, uri);
+        } catch (IOException | RuntimeException e) {
+            // like ExoMedia, any address is taken; one that can't be opened fails the preparing
+            sourceError = e;
+        }
     }
 
     public void prepareAsync() {
+        if (sourceError != null) {
+            Exception error = sourceError;
+            sourceError = null;
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (onErrorListener != null) {
+                    onErrorListener.onError(error);
+                }
+            });
+            return;
+        }
         player().prepareAsync();
     }
 

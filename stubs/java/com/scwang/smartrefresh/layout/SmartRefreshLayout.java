@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.simple.SimpleComponent;
@@ -15,13 +16,15 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 /**
  * Stand-in for SmartRefreshLayout 1.1's SmartRefreshLayout: the served kernel's layout
  * (com.scwang.smart.refresh.layout.SmartRefreshLayout, 2.1.0) under its 1.1 name, so the 1.1
- * listeners receive it as a 1.1 RefreshLayout. Like 1.1, a layout given no header gets a default
- * one (the kernel has none, and without a header a pull never reaches refreshing).
+ * listeners receive it as a 1.1 RefreshLayout. Like 1.1, a layout given no header or footer gets a
+ * default one (the kernel has none: without a header a pull never reaches refreshing, without a
+ * footer there is no load-more).
  */
 public class SmartRefreshLayout extends com.scwang.smart.refresh.layout.SmartRefreshLayout implements RefreshLayout {
 
     static {
         setDefaultRefreshHeaderCreator((context, layout) -> new DefaultHeader(context));
+        setDefaultRefreshFooterCreator((context, layout) -> new DefaultFooter(context));
     }
 
     public SmartRefreshLayout(Context context) {
@@ -49,6 +52,35 @@ public class SmartRefreshLayout extends com.scwang.smart.refresh.layout.SmartRef
                                    @NonNull RefreshState oldState, @NonNull RefreshState newState) {
             text.setText(newState == RefreshState.ReleaseToRefresh ? "释放立即刷新"
                     : newState.isOpening ? "正在刷新..." : "下拉刷新");
+        }
+    }
+
+    /** The default footer: one line telling what the pull-up does, or that the list has ended. */
+    static class DefaultFooter extends SimpleComponent implements RefreshFooter {
+        private final TextView text;
+        private boolean noMoreData;
+
+        DefaultFooter(Context context) {
+            super(context, null, 0);
+            text = new TextView(context);
+            text.setGravity(Gravity.CENTER);
+            text.setText("上拉加载更多");
+            addView(text, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        }
+
+        @Override
+        public boolean setNoMoreData(boolean noMoreData) {
+            this.noMoreData = noMoreData;
+            text.setText(noMoreData ? "没有更多数据了" : "上拉加载更多");
+            return true;
+        }
+
+        @Override
+        public void onStateChanged(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout layout,
+                                   @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+            if (!noMoreData) {
+                text.setText(newState == RefreshState.Loading ? "正在加载..." : "上拉加载更多");
+            }
         }
     }
 }

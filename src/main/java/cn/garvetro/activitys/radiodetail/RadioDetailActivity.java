@@ -23,6 +23,7 @@ import com.devbrackets.android.playlistcore.data.PlaybackState;
 import com.devbrackets.android.playlistcore.listener.PlaylistListener;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.Gson;
+import com.ximalaya.ting.android.opensdk.model.PlayableModel;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -191,7 +192,7 @@ public class RadioDetailActivity extends MyActivity implements PlaylistListener<
 
         showRadio();
         if (isCurrentRadio()) {
-            showPlayState(mediaPlayManager.getCurrentPlaybackState());
+            showPlayState(currentState());
         } else {
             play(false);
         }
@@ -204,7 +205,7 @@ public class RadioDetailActivity extends MyActivity implements PlaylistListener<
     protected void onResume() {
         super.onResume();
         mediaPlayManager.registerPlaylistListener(this);
-        showPlayState(isCurrentRadio() ? mediaPlayManager.getCurrentPlaybackState() : PlaybackState.STOPPED);
+        showPlayState(currentState());
     }
 
     @Override
@@ -256,7 +257,16 @@ public class RadioDetailActivity extends MyActivity implements PlaylistListener<
         loadRecommend();
     }
 
+    /** Ximalaya stations (type "3") play through the content SDK's player, by their t_radio_id. */
+    private boolean isXmlyRadio() {
+        return mRadio != null && "3".equals(mRadio.getType());
+    }
+
     private boolean isCurrentRadio() {
+        if (isXmlyRadio()) {
+            PlayableModel sound = xmPlayerManager.getCurrSound();
+            return sound != null && TextUtils.equals(String.valueOf(sound.getDataId()), mRadio.getT_radio_id());
+        }
         MediaItem item = mediaPlayManager.getCurrentItem();
         return item != null && item.getCustomMedia() != null && mRadio != null
                 && TextUtils.equals(item.getCustomMedia().getId(), mRadio.getId());
@@ -268,7 +278,7 @@ public class RadioDetailActivity extends MyActivity implements PlaylistListener<
      */
     private void play(boolean toggle) {
         final RadioBean radio = mRadio;
-        if (!toggle && isCurrentRadio() && mediaPlayManager.getCurrentPlaybackState() == PlaybackState.PLAYING) {
+        if (!toggle && currentState() == PlaybackState.PLAYING) {
             return;
         }
         progressBar.setVisibility(View.VISIBLE);
@@ -283,6 +293,31 @@ public class RadioDetailActivity extends MyActivity implements PlaylistListener<
         }
     }
 
+    /** The state of this station in the player that plays it; STOPPED when another one plays. */
+    private PlaybackState currentState() {
+        if (!isCurrentRadio()) {
+            return PlaybackState.STOPPED;
+        }
+        if (isXmlyRadio()) {
+            return xmPlayerManager.isPlaying() ? PlaybackState.PLAYING : PlaybackState.PAUSED;
+        }
+        return mediaPlayManager.getCurrentPlaybackState();
+    }
+
+    @Override
+    protected void xmlyPlayState() {
+        if (isXmlyRadio()) {
+            showPlayState(currentState());
+        }
+    }
+
+    @Override
+    protected void xmlyPauseState() {
+        if (isXmlyRadio()) {
+            showPlayState(currentState());
+        }
+    }
+
     private void showPlayState(PlaybackState state) {
         if (imgPlayer == null) {
             return;
@@ -293,13 +328,13 @@ public class RadioDetailActivity extends MyActivity implements PlaylistListener<
 
     @Override
     public boolean onPlaylistItemChanged(MediaItem currentItem, boolean hasNext, boolean hasPrevious) {
-        runOnUiThread(() -> showPlayState(isCurrentRadio() ? mediaPlayManager.getCurrentPlaybackState() : PlaybackState.STOPPED));
+        runOnUiThread(() -> showPlayState(currentState()));
         return false;
     }
 
     @Override
     public boolean onPlaybackStateChanged(PlaybackState playbackState) {
-        runOnUiThread(() -> showPlayState(isCurrentRadio() ? playbackState : PlaybackState.STOPPED));
+        runOnUiThread(() -> showPlayState(isXmlyRadio() ? currentState() : isCurrentRadio() ? playbackState : PlaybackState.STOPPED));
         return false;
     }
 

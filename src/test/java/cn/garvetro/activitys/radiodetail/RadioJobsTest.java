@@ -16,8 +16,14 @@ import androidx.viewpager.widget.ViewPager;
 
 
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.ximalaya.ting.android.opensdk.player.XmPlayerManager;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import cn.garvetro.activitys.CategoryMoreActivity;
 import cn.garvetro.activitys.radiodetail.recommend.RecommendRadioActivity;
@@ -32,6 +38,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -41,6 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.devbrackets.android.playlistcore.data.PlaybackState;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -56,7 +64,9 @@ import java.util.function.BooleanSupplier;
 
 import cn.garvetro.R;
 import cn.garvetro.activitys.SchemeManager;
+import cn.garvetro.activitys.playdetails.RadioPlayDetailActivity;
 import cn.garvetro.activitys.radiolist.category.RadioListActivity;
+import cn.garvetro.player.FmPlayerManagerContext;
 import cn.garvetro.player.MediaService;
 import cn.garvetro.player.manager.MediaPlayManager;
 import stubserver.StubServer;
@@ -97,8 +107,17 @@ public class RadioJobsTest {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse("http://radio.example/live/" + id + ".m3u8"), null),
                     new ShadowMediaPlayer.MediaInfo(3_600_000, 10));
         }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://api.ximalaya.com/audio/radios/1004.wav"),
+                new ShadowMediaPlayer.MediaInfo(3_600_000, 10));
         // the playlist service, as the first play starts it
         Robolectric.buildService(MediaService.class).create();
+    }
+
+    /** The next test starts with nothing playing and no station current, as after a fresh start. */
+    @After
+    public void stopPlaying() {
+        FmPlayerManagerContext.getInstance().releaseAll();
+        MediaPlayManager.getInstance().setItems(new ArrayList<>(), 0);
     }
 
     // ---------------------------------------------------------------- jobs
@@ -113,13 +132,34 @@ public class RadioJobsTest {
         RadioListActivity list = open(RadioListActivity.class, listIntent);
         assertEquals("省级台", ((TextView) list.findViewById(R.id.title_bar)).getText().toString());
         RecyclerView rows = list.findViewById(R.id.recycler_radio);
-        waitFor(() -> rows.getAdapter().getItemCount() == 3);
+        waitFor(() -> rows.getAdapter().getItemCount() == 10);
         layout(rows);
         assertEquals("浙江之声", rowText(rows, 0, R.id.tv_radio_name));
 
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(RadioDetailActivity.class.getName(), detail.getComponent().getClassName());
+    }
+
+    @Test
+    public void j24_loadMoreAsksTheNextPageUntilTheListEnds() {
+        RadioListActivity list = openList("省级台");
+        RecyclerView rows = list.findViewById(R.id.recycler_radio);
+        waitFor(() -> rows.getAdapter().getItemCount() == 10);
+        SmartRefreshLayout refresh = list.findViewById(R.id.refresh_layout);
+        refresh.autoLoadMore();
+        waitFor(() -> rows.getAdapter().getItemCount() == 13);
+        layout(rows);
+        rows.scrollToPosition(12);
+        layout(rows);
+        assertEquals("上海流行音乐广播", rowText(rows, 12, R.id.tv_radio_name));
+        // a third page is empty: the list is at its end
+        int asked = requests("/pub/r/ca/r/l");
+        refresh.autoLoadMore();
+        waitFor(() -> requests("/pub/r/ca/r/l") > asked);
+        waitFor(() -> refresh.getState() == RefreshState.None);
+        settle();
+        assertEquals(13, rows.getAdapter().getItemCount());
     }
 
     @Test
@@ -249,6 +289,62 @@ public class RadioJobsTest {
         assertEquals(PlaybackState.PAUSED, manager.getCurrentPlaybackState());
     }
 
+    @Test
+    public void j38_anXmlyStationPlaysThroughTheContentSdkAndPauses() {
+        RadioDetailActivity player = openPlayerFromList("网络台", 0);
+        assertEquals("北京交通广播", ((TextView) player.findViewById(R.id.title_text_anim)).getText().toString());
+        XmPlayerManager xm = XmPlayerManager.getInstance(app);
+        waitFor(xm::isPlaying);
+        assertEquals(1004, xm.getCurrSound().getDataId());
+        assertFalse(MediaPlayManager.getInstance().getCurrentPlaybackState() == PlaybackState.PLAYING);
+        ImageView button = player.findViewById(R.id.img_player);
+        assertEquals(R.mipmap.bf_zt, shadowOf(button.getDrawable()).getCreatedFromResId());
+
+        player.findViewById(R.id.fl_play).performClick();
+        settle();
+        assertFalse(xm.isPlaying());
+        assertEquals(R.mipmap.bf_bfq, shadowOf(button.getDrawable()).getCreatedFromResId());
+        player.findViewById(R.id.fl_play).performClick();
+        waitFor(xm::isPlaying);
+        assertEquals(R.mipmap.bf_zt, shadowOf(button.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void j38_shareOffersWeChatFriendsAndMomentsAndWeChatIsNotThere() {
+        RadioDetailActivity player = openPlayerFromList("国家台", 0);
+        View share = player.findViewById(R.id.img_share);
+        waitFor(() -> share.getVisibility() == View.VISIBLE);
+        share.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        RecyclerView choices = dialog.findViewById(R.id.rv_share);
+        layout(choices);
+        assertEquals("微信好友", rowText(choices, 0, R.id.tv_name));
+        assertEquals("朋友圈", rowText(choices, 1, R.id.tv_name));
+        choices.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        // the WeChat SDK hands the server's share page to WeChat, for a friend (scene 0)
+        Intent toWeChat = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
+        Bundle request = toWeChat.getExtras();
+        assertEquals(String.valueOf(request), "https://app.example/share/index.html", request.getString("_wxwebpageobject_webpageUrl"));
+        assertEquals(0, request.getInt("_wxapi_sendmessagetowx_req_scene"));
+    }
+
+    @Test
+    public void j39_theOldRadioPlayerOpensAnXmlyStationAndPlaysIt() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        RadioPlayDetailActivity.start(home, xmlyStation());
+        RadioPlayDetailActivity player = open(RadioPlayDetailActivity.class, shadowOf(home).getNextStartedActivity());
+        XmPlayerManager xm = XmPlayerManager.getInstance(app);
+        waitFor(() -> xm.isPlaying() && xm.getCurrSound().getDataId() == 1004);
+        ImageView button = player.findViewById(R.id.img_player);
+        assertEquals(R.mipmap.bf_zt, shadowOf(button.getDrawable()).getCreatedFromResId());
+        button.performClick();
+        idle();
+        assertFalse(xm.isPlaying());
+    }
+
     // ---------------------------------------------------------------- rules and error paths
 
     @Test
@@ -261,7 +357,7 @@ public class RadioJobsTest {
     }
 
     @Test
-    public void aStationThatCantPlayOffersOthersInItsPlace() {
+    public void aStationThatCantPlayOrHasNoPlayUrlOffersOthersInItsPlace() {
         // the stream of this station breaks off a second after it starts
         ShadowMediaPlayer.MediaInfo broken = new ShadowMediaPlayer.MediaInfo(3_600_000, 10);
         broken.scheduleErrorAtOffset(1000, MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
@@ -270,10 +366,18 @@ public class RadioJobsTest {
         assertEquals("浙江交通之声", ((TextView) player.findViewById(R.id.title_text_anim)).getText().toString());
         waitFor(() -> player.getSupportFragmentManager().findFragmentByTag("radio_recommend") != null);
         waitFor(() -> requests("/pub/recommended/six/radio") > 0);
+
+        RadioBean noUrl = new RadioBean();
+        noUrl.setId("1006");
+        noUrl.setName("北京新闻广播");
+        noUrl.setType("2");
+        noUrl.setUrl("");
+        RadioDetailActivity silent = open(RadioDetailActivity.class, new Intent(app, RadioDetailActivity.class).putExtra("radio", noUrl));
+        waitFor(() -> silent.getSupportFragmentManager().findFragmentByTag("radio_recommend") != null);
     }
 
     @Test
-    public void aFailedScheduleKeepsTheStationNameAndAnUnknownStationFails() {
+    public void anUnknownStationKeepsItsNameWithoutScheduleAndItsFeedbackIsRefused() {
         RadioBean unknown = new RadioBean();
         unknown.setId("9999");
         unknown.setName("未收录电台");
@@ -286,9 +390,30 @@ public class RadioJobsTest {
         settle();
         assertEquals("未收录电台", ((TextView) player.findViewById(R.id.tv_program_name)).getText().toString());
         assertEquals("", ((TextView) player.findViewById(R.id.program_time_play)).getText().toString());
+
+        player.findViewById(R.id.tv_feedback).performClick();
+        idle();
+        DialogFragment feedback = (DialogFragment) player.getSupportFragmentManager().findFragmentByTag("radio_feedback");
+        int sent = requests("/pub/radio/fd");
+        feedback.getDialog().findViewById(R.id.tv_submit_feedback).performClick();
+        waitFor(() -> requests("/pub/radio/fd") > sent);
+        settle();
+        assertEquals("电台不存在", ShadowToast.getTextOfLatestToast());
+        // kept open for another try
+        assertNotNull(player.getSupportFragmentManager().findFragmentByTag("radio_feedback"));
     }
 
     // ---------------------------------------------------------------- helpers
+
+    private static RadioBean xmlyStation() {
+        RadioBean radio = new RadioBean();
+        radio.setId("1004");
+        radio.setT_radio_id("1004");
+        radio.setName("北京交通广播");
+        radio.setType("3");
+        radio.setSource("喜马拉雅");
+        return radio;
+    }
 
     private RadioListActivity openList(String category) {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
