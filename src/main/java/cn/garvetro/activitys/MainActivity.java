@@ -580,6 +580,15 @@ public class MainActivity extends MyActivity {
     }
 
     @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The mine tab's UpdateDialog asks for the install setting through this screen.
+        if (requestCode == 10086 && mMineFragment != null && mMineFragment.isVisible()) {
+            mMineFragment.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         String jumpUrl = getIntent().getStringExtra("jump_url");

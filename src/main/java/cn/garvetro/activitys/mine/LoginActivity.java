@@ -10,6 +10,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.baseLib.http.Result;
+import com.yanzhenjie.nohttp.rest.Response;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -79,6 +80,16 @@ public class LoginActivity extends AppCompatActivity {
                     tvGetCode.setEnabled(true);
                     Toast.makeText(LoginActivity.this, "验证码发送失败", Toast.LENGTH_SHORT).show();
                 }
+            }
+
+            @Override
+            public void onFailed(int what, Response<String> response) {
+                super.onFailed(what, response);
+                if (isFinishing()) {
+                    return;
+                }
+                tvGetCode.setEnabled(true);
+                Toast.makeText(LoginActivity.this, "验证码发送失败", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -3,15 +3,24 @@ package cn.garvetro.activitys.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.provider.Settings;
+import cn.garvetro.activitys.mylisten.HistoryActivity;
+import cn.garvetro.adcontroll.AdController;
+import cn.garvetro.base.MyApplication;
+import cn.garvetro.service.UpdateService;
+import org.robolectric.shadows.ShadowDialog;
 import android.content.Intent;
 import android.content.DialogInterface;
 import cn.garvetro.activitys.PrivacySettingActivity;
 import cn.garvetro.activitys.SplashActivity;
 import cn.garvetro.activitys.mylisten.DownloadActivity;
+import cn.garvetro.activitys.radiodetail.RadioDetailActivity;
 import cn.garvetro.cache.SPUtil;
 import cn.garvetro.http.NoCacheCallback;
 import com.ximalaya.ting.android.sdkdownloader.XmDownloadManager;
@@ -27,6 +36,7 @@ import cn.garvetro.activitys.ListenRecentlyActivity;
 import cn.garvetro.activitys.MainActivity;
 import cn.garvetro.cache.UserCache;
 import cn.garvetro.database.DBManager;
+import cn.garvetro.database.HistoryDB;
 import cn.garvetro.entitiy.UserBean;
 import cn.garvetro.http.newland.radio.RadioRemoteDataSourceImp;
 import cn.garvetro.http.newland.radio.bean.RadioBean;
@@ -57,12 +67,21 @@ import stubserver.StubServer;
  * the server replacement answering, on a phone-sized screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h4000dp")
+// the sandbox of the home tests, whose Retrofit answers on the main thread as on a device; screens
+// touched from OkHttp's threads stop laying out
+@Config(qualifiers = "w360dp-h4000dp", instrumentedPackages = "retrofit2")
 public class MineJobsTest {
 
     @BeforeClass
-    public static void startServer() {
+    public static void startServer() throws Exception {
         StubServer.start();
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, MineJobsTest.class.getClassLoader());
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 
     @AfterClass
@@ -78,6 +97,7 @@ public class MineJobsTest {
         UserCache.clean();
         DBManager.getInstance().clearCollectRadio();
         DBManager.getInstance().clearCollectAlbum();
+        for (HistoryDB played : DBManager.getInstance().getAllHistory()) DBManager.getInstance().delHistory(played);
     }
 
     // ---- one test a job ----
@@ -107,15 +127,28 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j26_recentlyListenedOpensFromMineAndAsksForTheHistory() throws Exception {
-        RadioRemoteDataSourceImp.getInstance().uploadPlayRecord("1002");
+    public void j26_aStationPlayedOnItsScreenShowsInRecentlyListened() throws Exception {
+        start(RadioDetailActivity.class, new Intent().putExtra("radio", radio("1002")));
         settle();
         MainActivity main = mine();
+        assertEquals("1", ((TextView) main.findViewById(R.id.tv_history_amount)).getText().toString());
         main.findViewById(R.id.ll_history).performClick();
         Activity recent = next(ListenRecentlyActivity.class);
         assertTrue(texts(recent).containsAll(java.util.Arrays.asList("电台", "专辑")));
-        assertTrue(StubServer.store().requests().contains("GET http://fm.example:80/pub/r/ca/r/l/2"));
-        assertTrue(StubServer.store().requests().contains("GET http://fm.example:80/pub/album/listen/log"));
+        assertTrue(texts(recent).toString(), texts(recent).contains(radio("1002").getName()));
+    }
+
+    @Test
+    public void j36_aRadioCollectedOnTheDeviceShowsInTheCollectTab() throws Exception {
+        RadioDetailActivity detail = start(RadioDetailActivity.class, new Intent().putExtra("radio", radio("1001")));
+        settle();
+        detail.findViewById(R.id.tv_collect_layout).performClick();
+        settle();
+        MainActivity main = start(MainActivity.class, new Intent());
+        settle();
+        main.findViewById(R.id.rb_collect).performClick();
+        settle();
+        assertTrue(texts(main).toString(), texts(main).contains(radio("1001").getName()));
     }
 
     @Test
@@ -140,12 +173,28 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j32_checkingForAnUpdateAsksTheServer() throws Exception {
+    public void j32_anUpdateIsOfferedToAnOlderAppAndDownloadsOnceInstallsAreAllowed() throws Exception {
         MainActivity main = mine();
         main.findViewById(R.id.ll_check_updata).performClick();
         settle();
         assertTrue(StubServer.store().requests().contains("POST http://api.example:80/pub/app/lasted/version"));
-        assertEquals("当前版本无需更新", ShadowToast.getTextOfLatestToast());
+        assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast());
+
+        MyApplication.getPackageInfo().versionName = "4.0.0";
+        main.findViewById(R.id.ll_check_updata).performClick();
+        settle();
+        Dialog update = ShadowDialog.getLatestDialog();
+        assertTrue(update.isShowing());
+        assertEquals("版本:4.0.1", ((TextView) update.findViewById(R.id.tv_version)).getText().toString());
+        update.findViewById(R.id.confirm).performClick();
+        // installs from unknown sources are not allowed yet: the setting opens first
+        Intent setting = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, setting.getAction());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+        shadowOf(main).receiveResult(setting, Activity.RESULT_OK, null);
+        Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(UpdateService.class.getName(), download.getComponent().getClassName());
+        assertEquals("http://fm.example/download/app.apk", download.getStringExtra("URL"));
     }
 
     @Test
@@ -248,12 +297,59 @@ public class MineJobsTest {
 
     @Test
     public void emptyListsShowNothingAndCountZero() throws Exception {
+        // a new account: nothing collected or heard, on the server or here
+        UserCache.putUser(signedIn("empty-machine"));
         MainActivity main = mine();
         assertEquals("0", ((TextView) main.findViewById(R.id.tv_collect_amount)).getText().toString());
         assertEquals("0", ((TextView) main.findViewById(R.id.tv_history_amount)).getText().toString());
         main.findViewById(R.id.ll_history).performClick();
         Activity recent = next(ListenRecentlyActivity.class);
-        for (String radioName : new String[]{"中国之声", "浙江之声"}) assertFalse(texts(recent).contains(radioName));
+        main.findViewById(R.id.rb_collect).performClick();
+        settle();
+        for (String radioName : new String[]{"中国之声", "浙江之声", "杭州交通经济广播"}) {
+            assertFalse(texts(recent).contains(radioName));
+            assertFalse(texts(main).contains(radioName));
+        }
+    }
+
+    @Test
+    public void j34_removingAdsStaysUnpaid_j37_theOldListenScreensOpen() throws Exception {
+        // J34: the row only counts the tap, and a device flag of "ads off" gives way to the
+        // server's state of a user who paid nothing
+        MainActivity main = mine();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        main.findViewById(R.id.ll_free_ad).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        SPUtil.putString("last_open_ad_status", "1");
+        AdController.getInstance().init(null);
+        settle();
+        assertEquals("0", SPUtil.getString("last_open_ad_status"));
+        assertTrue(SPUtil.isLoadAd());
+
+        // J37: nothing starts them; started, they show the history and its count
+        start(RadioDetailActivity.class, new Intent().putExtra("radio", radio("1003")));
+        settle();
+        Activity history = start(HistoryActivity.class, new Intent());
+        settle();
+        assertTrue(texts(history).toString(), texts(history).contains(radio("1003").getName()));
+        Activity myListen = start(MyListenerActivity.class, new Intent());
+        assertTrue(texts(myListen).toString(), texts(myListen).contains("( 1 )"));
+    }
+
+    @Test
+    public void aFailedRequestLeavesSignInToTryAgain() throws Exception {
+        Activity login = start(LoginActivity.class, new Intent());
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13600136000");
+        StubServer.stop();
+        try {
+            login.findViewById(R.id.tv_get_code).performClick();
+            settle();
+        } finally {
+            StubServer.start();
+        }
+        assertEquals("验证码发送失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(login.findViewById(R.id.tv_get_code).isEnabled());
+        assertFalse(UserCache.isLogin());
     }
 
     // ---- helpers ----
