@@ -2,7 +2,7 @@
  * Stands for the find and search endpoints of the app's own API (find categories and their
  * modules, hot words, search result categories, search by category, the combined search v2, the
  * report of shown suggestions) and for the audio SDK maker's suggestion host
- * (search.ximalaya.com/suggest/v2/2.3). Data: stubs/data/findsearch.json, the radios of
+ * (search.ximalaya.com/suggest/v2/2.3), and the QingTing albums of a find category. Data: stubs/data/findsearch.json, the radios of
  * stubs/data/radios.json, the albums of stubs/data/albums.json (QingTing) and
  * stubs/data/ximalaya/albums.json, the hot words of stubs/data/ximalaya/hot_words.json.
  */
@@ -36,6 +36,8 @@ public final class FindSearchApi {
         });
         r.on("/pub/radio/hot/words", req -> req.ok(Store.page(hotWords(store), 1, req.intParam("size", 10))));
         r.on("/pub/radio/hot/words/v3", req -> req.ok(store.object("findsearch").get("hot_words_v3")));
+        r.on("/pub/qt/album/list", req -> req.ok(Store.page(qtAlbumsOf(store, req.param("categoryId", "")),
+                req.intParam("page", 1), req.intParam("size", 20))));
         // search
         r.on("/pub/category/listings/v2", req -> req.ok(store.object("findsearch").get("result_categories")));
         r.on("/pub/recommend/search/words", req -> searchByCategory(req, store));
@@ -144,6 +146,28 @@ public final class FindSearchApi {
         data.add("albums", Req.GSON.toJsonTree(Store.page(albums, page, size)));
         data.add("radios", Req.GSON.toJsonTree(Store.page(radios, page, size)));
         req.ok(data);
+    }
+
+    /** The QingTing albums of a find category (findsearch.json qt_album_categories), as DragonFlyAlbumBean reads them. */
+    private static List<JsonObject> qtAlbumsOf(Store store, String categoryId) {
+        List<JsonObject> out = new ArrayList<>();
+        JsonArray ids = store.object("findsearch").getAsJsonObject("qt_album_categories").getAsJsonArray(categoryId);
+        if (ids == null) return out;
+        for (JsonElement e : store.array("albums")) {
+            JsonObject a = e.getAsJsonObject();
+            if (!ids.contains(a.get("id"))) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("albumId", a.get("id").getAsInt());
+            o.add("title", a.get("title"));
+            o.add("description", a.get("desc"));
+            o.add("smallThumb", a.get("cover"));
+            o.add("popularity", a.get("playCount"));
+            o.add("playCount", a.get("playCount"));
+            JsonElement programs = store.object("qt_programs").get(a.get("id").getAsString());
+            o.addProperty("programCount", programs == null ? 0 : programs.getAsJsonArray().size());
+            out.add(o);
+        }
+        return out;
     }
 
     private static List<String> hotWords(Store store) {

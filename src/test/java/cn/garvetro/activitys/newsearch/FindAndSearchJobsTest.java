@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,14 +20,19 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zhy.view.flowlayout.TagFlowLayout;
+
 
 import cn.garvetro.R;
 import cn.garvetro.StartApp;
 import cn.garvetro.activitys.adddragonflysearch.SearchResultAddDragonflyActivity;
 import cn.garvetro.activitys.find.AlbumListActivity;
+import cn.garvetro.activitys.find.FindHeadView;
 import cn.garvetro.activitys.find.SearchAlbumListActivity;
+import cn.garvetro.activitys.newfind.FindDragonFlyChildFragment;
 import cn.garvetro.activitys.newfind.NewFindFragmentV2;
 import cn.garvetro.activitys.playdetails.AlbumDetailActivity;
+import cn.garvetro.activitys.search.SearchActivity;
 import cn.garvetro.base.MyApplication;
 import cn.garvetro.cache.SPUtil;
 
@@ -55,8 +61,16 @@ import stubserver.StubServer;
 public class FindAndSearchJobsTest {
 
     @BeforeClass
-    public static void startServer() {
+    public static void startServer() throws Exception {
         StubServer.start();
+        // Retrofit answers on the main thread, as on a device, when it takes the VM for Android
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, FindAndSearchJobsTest.class.getClassLoader());
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 
     @AfterClass
@@ -228,6 +242,49 @@ public class FindAndSearchJobsTest {
         all.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(AlbumDetailActivity.class.getName(), detail.getComponent().getClassName());
+    }
+
+    // ---- J20, J23: the older find and search screens, which nothing starts ----
+
+    @Test
+    public void j20_j23_olderFindAndSearchScreensOpenWithServerData() {
+        // search, first generation: XMLY hot words as tags, then radios found by the keyword
+        SearchActivity search = start(SearchActivity.class, new Intent());
+        TagFlowLayout tags = search.findViewById(R.id.tag_flowlayout);
+        waitFor(() -> tags.getChildCount() > 0);
+        assertEquals("西游记", textsUnder(tags).get(0));
+        EditText box = search.findViewById(R.id.search_ed);
+        box.setText("浙江");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView radios = waitForView(search, R.id.recycler_radio);
+        waitFor(() -> radios.getAdapter().getItemCount() > 0);
+        assertEquals("浙江之声", textOf(layout(radios).findViewHolderForAdapterPosition(0).itemView, R.id.item_title));
+
+        // NewRadioSearchActivity: one result page per server class
+        NewRadioSearchActivity radioSearch = start(NewRadioSearchActivity.class, new Intent().putExtra("keyword", "浙江"));
+        RecyclerView hot = radioSearch.findViewById(R.id.hot_search_recycler_view);
+        waitFor(() -> hot.getAdapter().getItemCount() == 3);
+        ((EditText) radioSearch.findViewById(R.id.new_search_ed)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView classes = waitForView(radioSearch, R.id.result_class_recycler_view);
+        waitFor(() -> classes.getAdapter().getItemCount() == 7);
+        RecyclerView found = waitForView(radioSearch, R.id.result_rectcler_view);
+        waitFor(() -> found.getAdapter() != null && found.getAdapter().getItemCount() > 0);
+        assertEquals("浙江之声", textOf(layout(found).findViewHolderForAdapterPosition(0).itemView, R.id.title));
+
+        // find, older generations: the QingTing album grid of a category, the header's famous books
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FindDragonFlyChildFragment grid = new FindDragonFlyChildFragment();
+        Bundle args = new Bundle();
+        args.putString("categoryId", "3");
+        grid.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, grid).commitNow();
+        RecyclerView albums = grid.requireView().findViewById(R.id.rv_list);
+        waitFor(() -> albums.getAdapter().getItemCount() > 0);
+        assertEquals(Arrays.asList("睡前故事"), titles(layout(albums), R.id.title));
+        FindHeadView head = new FindHeadView(host);
+        head.setHeaderEntry(null);
+        RecyclerView books = head.findViewById(R.id.recycler);
+        waitFor(() -> books.getAdapter() != null && books.getAdapter().getItemCount() > 0);
     }
 
     private static <T extends android.app.Activity> T start(Class<T> cls, Intent intent) {

@@ -22,6 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.garvetro.R;
+import cn.garvetro.activitys.newsearch.NewRadioSearchActivity;
 import cn.garvetro.activitys.newsearch.NewSearchActivity;
 import cn.garvetro.activitys.newsearch.adapter.RecommendKeyWordAdapter;
 import cn.garvetro.activitys.newsearch.adapter.SearchResultDataAdapter;
@@ -211,7 +212,8 @@ public class CommonResultFragment extends Fragment {
     }
 
     private void initView() {
-        newSearchActivity = (NewSearchActivity) getActivity();
+        // NewRadioSearchActivity hosts this page too
+        newSearchActivity = getActivity() instanceof NewSearchActivity ? (NewSearchActivity) getActivity() : null;
         mResultRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         mResultClassNoDataRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         //这里是 空页面推荐 列表头
@@ -356,6 +358,11 @@ public class CommonResultFragment extends Fragment {
                                         TrackHelperV2.track(getContext(), "search_no_result_relevant_info_click_v2", trackParamsV2);
 
                                         //点击标签就 搜索这个标签
+                                        if (newSearchActivity == null) {
+                                            ((NewRadioSearchActivity) getActivity()).setSearchEdText(recommendedWords.get(position));
+                                            ((NewRadioSearchActivity) getActivity()).setResultFragment(recommendedWords.get(position));
+                                            return;
+                                        }
                                         newSearchActivity.setSearchEdText(recommendedWords.get(position));
                                         newSearchActivity.setResultFragment(recommendedWords.get(position));
                                     }

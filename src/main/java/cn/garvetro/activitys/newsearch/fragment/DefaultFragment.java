@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import cn.garvetro.R;
+import cn.garvetro.activitys.newsearch.NewRadioSearchActivity;
 import cn.garvetro.activitys.newsearch.NewSearchActivity;
 import cn.garvetro.activitys.newsearch.adapter.HotSearchAdapter;
 import cn.garvetro.cache.SPUtil;
@@ -81,7 +82,8 @@ public class DefaultFragment extends NewBaseFragment implements View.OnClickList
     protected void initView(Bundle args) {
         commonApiSourceImp = CommonApiSourceImp.getInstance();
         mHotSearchRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        mSearchActivity = (NewSearchActivity) getActivity();
+        // NewRadioSearchActivity hosts this page too
+        mSearchActivity = getActivity() instanceof NewSearchActivity ? (NewSearchActivity) getActivity() : null;
         "home".equals(getArguments().getString("from"));
         hotSearchAdapter = new HotSearchAdapter(new ArrayList<>(), this);
         mHotSearchRecyclerView.setAdapter(hotSearchAdapter);
@@ -109,8 +111,7 @@ public class DefaultFragment extends NewBaseFragment implements View.OnClickList
                     Map<String,Object> stringObjectMap=new HashMap<>();
                     stringObjectMap.put("from","history");
                     TrackHelperV2.track(getContext(), "search_enter_click_v2",stringObjectMap);
-                    mSearchActivity.setSearchEdText(newSearchHistoryGDList.get(position).getKeyWord());
-                    mSearchActivity.setResultFragment(newSearchHistoryGDList.get(position).getKeyWord());
+                    search(newSearchHistoryGDList.get(position).getKeyWord());
                 }
                 return true;
             }
@@ -312,8 +313,17 @@ public class DefaultFragment extends NewBaseFragment implements View.OnClickList
         Map<String,Object> stringObjectMap1=new HashMap<>();
         stringObjectMap1.put("type_s",type);
         TrackHelperV2.track(getContext(), "searchpage_hot_search_content_click_v2",stringObjectMap1);
-        mSearchActivity.setSearchEdText(value);
-        mSearchActivity.setResultFragment(value);
+        search(value);
+    }
+
+    private void search(String keyword) {
+        if (mSearchActivity == null) {
+            ((NewRadioSearchActivity) getActivity()).setSearchEdText(keyword);
+            ((NewRadioSearchActivity) getActivity()).setResultFragment(keyword);
+            return;
+        }
+        mSearchActivity.setSearchEdText(keyword);
+        mSearchActivity.setResultFragment(keyword);
     }
 
     private void animationAlpha(View view) {

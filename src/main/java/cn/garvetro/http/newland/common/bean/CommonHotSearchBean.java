@@ -1,5 +1,6 @@
 package cn.garvetro.http.newland.common.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -19,7 +20,7 @@ public class CommonHotSearchBean {
     /**
      * A topic: its title, type and hot words.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private String title;
         private String type;
         private List<String> words;
