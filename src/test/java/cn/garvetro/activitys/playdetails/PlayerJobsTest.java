@@ -1,11 +1,44 @@
 package cn.garvetro.activitys.playdetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.media.AudioManager;
+import android.net.Uri;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.SeekBar;
+
+import androidx.fragment.app.Fragment;
+
+import cn.garvetro.activitys.RandomMusicActivity;
+import cn.garvetro.http.HttpClientImp;
+import cn.garvetro.manager.TextToSpeechManager;
+import cn.garvetro.model.SelRandomMusic;
+import cn.garvetro.player.MediaService;
+import cn.garvetro.player.manager.MediaPlayManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.devbrackets.android.playlistcore.data.PlaybackState;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+
+import org.junit.After;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.shadows.util.DataSource;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -45,10 +78,47 @@ public class PlayerJobsTest {
         StubServer.start();
     }
 
-    /** The app's HTTP clients (built by MyApplication) go through the server replacement. */
+    private ServiceController<MediaService> service;
+
+    /**
+     * The app's HTTP clients (built by MyApplication) go through the server replacement. The
+     * player singletons outlive a test: no playlist service of an earlier test plays here.
+     */
     @Before
-    public void appClients() {
+    public void appClientsAndAFreshPlayer() {
         StubServer.switchAppClientsToProxy();
+        MediaPlayManager.getInstance().setPlaylistHandler(null);
+        Application app = RuntimeEnvironment.getApplication();
+        for (int id = 5001; id <= 5005; id++) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse("http://radio.example/music/" + id + ".mp3"), null),
+                    new ShadowMediaPlayer.MediaInfo(180_000, 0));
+        }
+    }
+
+    /** The system ends the playlist service a test started; nothing plays on into the next test. */
+    @After
+    public void stopPlayers() {
+        MediaPlayManager.getInstance().invokeStop();
+        if (service != null) service.destroy();
+        MediaPlayManager.getInstance().setPlaylistHandler(null);
+        TextToSpeechManager.getInstance().stopTTS();
+        XmPlayerManager.release();
+    }
+
+    /** Runs the playlist service with the command the player sent it, as the system does. */
+    private void runPlaylistService() {
+        Intent command = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertNotNull("the player started no service", command);
+        service = Robolectric.buildService(MediaService.class, command).create().startCommand(0, 1);
+    }
+
+    /** True once every request of the app's client has been answered. */
+    private static boolean answered() {
+        return HttpClientImp.getInstance().httpClient.dispatcher().runningCallsCount() == 0;
+    }
+
+    private static boolean requested(String path) {
+        return StubServer.store().requests().stream().anyMatch(r -> r.endsWith(path));
     }
 
     @AfterClass
@@ -128,12 +198,44 @@ public class PlayerJobsTest {
         (childId == 0 ? row : row.findViewById(childId)).performClick();
     }
 
-    // J46: random music fetches a song list, plays it, and a like reaches the server
+    // J46: random music plays a random list; a like is stored on the server and listed; volume
+
+    @Test
+    public void j46RandomMusicPlaysALikeIsStoredAndListedAndTheVolumePopupSetsTheVolume() throws Exception {
+        RandomMusicActivity music = open(RandomMusicActivity.class, new Intent());
+        MediaPlayManager mpm = MediaPlayManager.getInstance();
+        waitFor("song shown", () -> !text(music, R.id.music_name).isEmpty());
+        runPlaylistService();
+        waitFor("song playing and its like state read", () -> mpm.getCurrentPlaybackState() == PlaybackState.PLAYING
+                && requested("/pub/song/like/status") && answered());
+        assertEquals(mpm.getCurrentItem().getTitle(), text(music, R.id.music_name));
+        String songId = mpm.getCurrentItem().getCustomMedia().getId();
+
+        music.findViewById(R.id.ll_like).performClick();
+        waitFor("like answered", () -> requested("/pub/son/like/operation") && answered());
+        assertEquals(R.mipmap.mubf_like_sel, shadowOf(((ImageView) music.findViewById(R.id.is_like_img)).getDrawable()).getCreatedFromResId());
+        // "my likes" lists what the server stored
+        music.findViewById(R.id.ll_program).performClick();
+        waitFor("my likes", () -> requested("/pub/like/son/list") && answered());
+        Fragment likes = music.getSupportFragmentManager().findFragmentByTag("mylike_dialog");
+        RecyclerView liked = likes.getView().findViewById(R.id.recycler_view);
+        assertEquals(1, liked.getAdapter().getItemCount());
+        assertEquals(songId, ((SelRandomMusic) ((BaseQuickAdapter<?, ?>) liked.getAdapter()).getItem(0)).getRadioBean().getId());
+
+        // the volume popup's middle step sets half the music volume
+        music.findViewById(R.id.yl_modulation).performClick();
+        PopupWindow volume = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(volume.isShowing());
+        volume.getContentView().findViewById(R.id.voice_center_tv).performClick();
+        AudioManager audio = (AudioManager) music.getSystemService(Context.AUDIO_SERVICE);
+        assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC) / 2, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        assertEquals(50, ((SeekBar) volume.getContentView().findViewById(R.id.voice_progress)).getProgress());
+    }
 
     // J43 + J44: a QingTing album lists its programmes; a tapped one opens the player and plays
 
     @Test
-    public void j43QingTingAlbumListsProgrammesAndATappedOnePlays() throws Exception {
+    public void j43QingTingAlbumListsProgrammesATappedOnePlaysAndSharesToWeChat() throws Exception {
         Activity host = host();
         cn.garvetro.activitys.dragonflyalbum.DragonflyAlbumInfoActivity.start(host, 30001L, "三国演义",
                 "罗贯中原著", "https://app.example/images/album_30001.png", 128000);
@@ -148,6 +250,78 @@ public class PlayerJobsTest {
         cn.garvetro.player.manager.MediaPlayManager mpm = cn.garvetro.player.FmPlayerManagerContext.getInstance().mediaPlayManager;
         waitFor("programme title", () -> "三国演义 第2集".equals(text(player, R.id.tv_program_name)));
         waitFor("programme queued", () -> mpm.getCurrentItem() != null && "3000102".equals(mpm.getCurrentItem().getCustomMedia().getTrackId()));
+
+        // share: the dialog offers WeChat friends and moments; a tap hands the page to WeChat
+        waitFor("share ready", () -> player.findViewById(R.id.img_share).getVisibility() == android.view.View.VISIBLE);
+        player.findViewById(R.id.img_share).performClick();
+        android.app.Dialog share = ShadowDialog.getLatestDialog();
+        assertTrue(share.isShowing());
+        tapRow(share.findViewById(R.id.rv_share), 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("com.tencent.mm", shadowOf(player).getNextStartedActivity().getComponent().getPackageName());
+    }
+
+    // J45: a famous book's chapter is read aloud through the host's text to speech; the sleep timer
+
+    @Test
+    public void j45FamousBookIsReadAloudChapterAfterChapterAndTheSleepTimerStopsTheReading() throws Exception {
+        TextToSpeechManager.getInstance();
+        ShadowTextToSpeech tts = shadowOf(TextToSpeechManager.getTextToSpeech());
+        int before = tts.getSpokenTextList().size();
+        Activity host = host();
+        FamousBookPlayDetailActivity.startFamousBookPlayDetailActivity(host, "501", 0, "asc", "https://app.example/images/book_501.png");
+        FamousBookPlayDetailActivity book = startNext(host, FamousBookPlayDetailActivity.class);
+        // the host's engine speaks at once: each chapter ends, and the next one follows
+        waitFor("last chapter", () -> "第三回 四海千山皆拱伏".equals(text(book, R.id.tv_program_name)) && answered());
+        List<String> sentences = new ArrayList<>(new LinkedHashSet<>(tts.getSpokenTextList().subList(before, tts.getSpokenTextList().size())));
+        assertEquals("东胜神洲海外有一国土，名曰傲来国。国近大海，海中有一座名山，唤为花果山。山上有一块仙石，一日迸裂，产一石卵，见风化作一个石猴。"
+                + "石猴拜须菩提祖师为师，得名孙悟空。祖师传他七十二般变化，又传筋斗云，一纵十万八千里。"
+                + "悟空回到花果山，往东海龙宫借得如意金箍棒，重一万三千五百斤，可大可小。", String.join("", sentences));
+
+        // play again, then the sleep timer: "10分钟后关闭" counts down, and when it runs out the reading stops
+        book.findViewById(R.id.img_player).performClick();
+        assertFalse(tts.isStopped());
+        book.findViewById(R.id.img_timer).performClick();
+        tapRow(ShadowDialog.getLatestDialog().findViewById(R.id.recycler), 2, R.id.selected_img);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(text(book, R.id.tv_clock_time), text(book, R.id.tv_clock_time).startsWith("09:5"));
+        assertFalse(tts.isStopped());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
+        assertEquals("定时", text(book, R.id.tv_clock_time));
+        assertTrue(tts.isStopped());
+    }
+
+    // error paths: no network for random music, a track that is not there, a book without chapters
+
+    @Test
+    public void failedRequestsAndABookWithoutChaptersLeaveNothingPlaying() throws Exception {
+        System.setProperty("http.proxyPort", "9"); // no network
+        try {
+            RandomMusicActivity music = open(RandomMusicActivity.class, new Intent());
+            waitFor("failure shown", () -> "音乐获取失败".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals("", text(music, R.id.music_name));
+            assertEquals(0, MediaPlayManager.getInstance().getItemCount());
+        } finally {
+            System.setProperty("http.proxyPort", String.valueOf(StubServer.port()));
+        }
+
+        Activity host = host();
+        AlbumPlayDetailActivity.startAlbumPlayDetailActivity(host, "987654321", "asc");
+        waitFor("track request answered", () -> requested("/openapi-gateway-app/tracks/get_single"));
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertNull(shadowOf(host).getNextStartedActivity());
+
+        FamousBookPlayDetailActivity.startFamousBookPlayDetailActivity(host, "503", 0, "asc", "");
+        FamousBookPlayDetailActivity book = startNext(host, FamousBookPlayDetailActivity.class);
+        ShadowTextToSpeech tts = shadowOf(TextToSpeechManager.getTextToSpeech());
+        int spokenBefore = tts.getSpokenTextList().size();
+        waitFor("chapters answered", () -> requested("/pub/book/chapters") && answered());
+        book.findViewById(R.id.img_next_voice).performClick();
+        assertEquals("没有下一章了", ShadowToast.getTextOfLatestToast());
+        assertEquals(spokenBefore, tts.getSpokenTextList().size());
     }
 
     // error paths: an unknown album, an unknown QingTing album, the last track
