@@ -73,6 +73,9 @@ public final class StubServer {
         route("tunnel.example", app);
         route("find-tunnel.example", app);
         route("poster.example", app);
+        WebPageApi pages = new WebPageApi(store);
+        route("files.example", pages);
+        route("docs.example", pages);
         route("203.0.113.10:8012", new ReportApi(store));
         route("203.0.113.10:801", new ReportApi(store));
         route("203.0.113.10:9099", new AbTestApi(store));
