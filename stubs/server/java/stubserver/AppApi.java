@@ -36,6 +36,7 @@ public class AppApi extends PathRouter {
         on("/pub/banner/info", req -> req.ok(banners(req.param("showLocation"))));
         on("/pub/banner/all", req -> req.ok(banners(null)));
         on("/questions/index.html", req -> WebPageApi.page(store, req.exchange));
+        on("/images/{name}", WebPageApi::image);
         // albums (QingTing)
         on("/pub/album/desc/{albumId}", this::albumDesc);
         on("/pub/album/desc", this::albumDesc);

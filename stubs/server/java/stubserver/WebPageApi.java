@@ -2,6 +2,8 @@
  * Stands for the web servers of the pages that the app opens in its web views: the poster and
  * questionnaire links, the privacy, user-agreement and SDK-list pages. Each page is HTML made
  * from stubs/data/pages.json, where it is found by host and path; any other path answers 404.
+ * Also the app's image host (/images/NAME.jpg: posters, banners, logos): each name gets a small
+ * PNG of a colour of its own.
  */
 package stubserver;
 
@@ -10,7 +12,12 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+
+import javax.imageio.ImageIO;
 
 public class WebPageApi implements HttpHandler {
 
@@ -37,6 +44,18 @@ public class WebPageApi implements HttpHandler {
         html.append("</body></html>");
         exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
         exchange.reply(page == null ? 404 : 200, html.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The image of a name: 64x64 pixels, one colour taken from the name. */
+    static void image(Req req) throws IOException {
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        int rgb = req.param("name", "").hashCode() & 0xffffff;
+        for (int x = 0; x < 64; x++) {
+            for (int y = 0; y < 64; y++) image.setRGB(x, y, rgb);
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        req.text(200, "image/png", png.toByteArray());
     }
 
     private static String escape(String s) {

@@ -14,12 +14,14 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -32,7 +34,11 @@ import cn.garvetro.activitys.mine.MineFragment;
 import cn.garvetro.activitys.newsearch.NewSearchActivity;
 import cn.garvetro.activitys.search.NewWebViewActivity;
 import cn.garvetro.base.MyApplication;
+import cn.garvetro.cache.UserCache;
+import cn.garvetro.database.DBManager;
+import cn.garvetro.dialog.ContentWarnDialog;
 import cn.garvetro.http.newland.radio.RadioRemoteDataSourceImp;
+import cn.garvetro.http.newland.radio.bean.RadioBean;
 
 import com.admob.admobevwindow.ADMobEv;
 import com.belrivel.control.DIControlActivity;
@@ -42,6 +48,7 @@ import com.belrivel.mcabtest.support.utils.SPUtil;
 import com.dalletia.android.manage.notify.NotifyAndPermissionSdk;
 import com.dalletia.android.manage.notify.ui.NotificationConfigActivity;
 import com.dalletia.android.manage.notify.ui.PermissionListActivity;
+import com.google.gson.JsonObject;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -215,15 +222,34 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void p1_theMinePosterFromTheServerShowsAndATapOpensItsLink() throws Exception {
-        View poster = minePoster();
+    public void p1_postersFromTheServerShowAtTheirPlacementsAndATapOpensTheLink() throws Exception {
+        JsonObject served = StubServer.store().find("banners", "showLocation", "PERSONAL_CENTER");
+        ImageView poster = (ImageView) minePoster();
         assertTrue(StubServer.store().requests().contains("GET http://poster.example:80/pub/banner/info"));
         assertEquals(View.VISIBLE, poster.getVisibility());
+        assertTrue(StubServer.store().requests().contains(
+                "GET https://app.radio-app.example:443/images/" + served.get("imageid").getAsString() + ".jpg"));
+        assertTrue(poster.getDrawable() instanceof BitmapDrawable);
         poster.performClick();
         Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(NewWebViewActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals(StubServer.store().find("banners", "showLocation", "PERSONAL_CENTER").get("url").getAsString(),
-                web.getStringExtra("url"));
+        assertEquals(served.get("url").getAsString(), web.getStringExtra("url"));
+
+        // the home popup of the first start carries its placement's title
+        cn.garvetro.cache.SPUtil.putBoolean("home_radio_rec", false);
+        RadioBean radio = new RadioBean();
+        radio.setId("2001");
+        radio.setName("喜马拉雅音乐台");
+        radio.setSource("喜马拉雅");
+        DBManager.getInstance().saveRadioCollection(radio);
+        UserCache.clean();
+        main();
+        DBManager.getInstance().clearCollectRadio();
+        Dialog popup = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof ContentWarnDialog) popup = d;
+        assertNotNull(popup);
+        assertEquals(StubServer.store().find("banners", "showLocation", "HOME_PAGE_POPUP").get("title").getAsString(),
+                ((TextView) popup.findViewById(R.id.tv_sub_sub_title)).getText().toString());
     }
 
     @Test
