@@ -76,6 +76,8 @@ public class HomeJobsTest {
         StubServer.switchAppClientsToProxy();
         MyApplication.isShowTitle = false;
         MyApplication.AppSearchQTandXMLYAct = "";
+        // signed out, whatever an earlier class in this sandbox (MineJobsTest) left
+        cn.garvetro.cache.UserCache.clean();
     }
 
     private MainActivity startMain() throws Exception {
