@@ -76,6 +76,17 @@ public class HomeJobsTest {
         StubServer.switchAppClientsToProxy();
         MyApplication.isShowTitle = false;
         MyApplication.AppSearchQTandXMLYAct = "";
+        cn.garvetro.cache.UserCache.clean();
+    }
+
+    private final List<ActivityController<MainActivity>> started = new ArrayList<>();
+
+    /** Screens end as they would on a device, so their player listeners leave with them. */
+    @org.junit.After
+    public void closeScreens() {
+        for (ActivityController<MainActivity> c : started) {
+            if (!c.get().isDestroyed()) c.pause().stop().destroy();
+        }
     }
 
     private MainActivity startMain() throws Exception {
@@ -87,6 +98,7 @@ public class HomeJobsTest {
     private MainActivity startMain(Intent intent) throws Exception {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, intent);
         c.setup();
+        started.add(c);
         // its onDestroy ends the process unless told the user left on purpose
         c.get().setCancelAuthorize(true);
         settle();
