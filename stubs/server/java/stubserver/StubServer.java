@@ -73,6 +73,7 @@ public final class StubServer {
         route("tunnel.example", app);
         route("find-tunnel.example", app);
         route("poster.example", app);
+        route("report.example", app);
         route("203.0.113.10:8012", new ReportApi(store));
         route("203.0.113.10:801", new ReportApi(store));
         route("203.0.113.10:9099", new AbTestApi(store));

@@ -20,6 +20,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+import com.sun.net.httpserver.HttpHandler;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 
@@ -33,8 +35,14 @@ import cn.garvetro.activitys.newfind.FindDragonFlyChildFragment;
 import cn.garvetro.activitys.newfind.NewFindFragmentV2;
 import cn.garvetro.activitys.playdetails.AlbumDetailActivity;
 import cn.garvetro.activitys.search.SearchActivity;
+import cn.garvetro.activitys.newsearch.fragment.ResultFragment;
+import cn.garvetro.activitys.newsearch.model.CategoryModel;
+import cn.garvetro.activitys.adddragonflysearch.fragment.RealResultFragment;
+import cn.garvetro.activitys.radiodetail.RadioDetailActivity;
+import cn.garvetro.model.RealSearch;
 import cn.garvetro.base.MyApplication;
 import cn.garvetro.cache.SPUtil;
+import cn.garvetro.database.GreenDaoHelper;
 
 
 import java.lang.reflect.Field;
@@ -44,6 +52,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -54,6 +63,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.AppApi;
+import stubserver.Exchange;
+import stubserver.RewardApi;
+import stubserver.Store;
 import stubserver.StubServer;
 
 /** Issue 13: the find tab, the keyword and category album lists, and both search screens, against the server replacement. */
@@ -86,6 +101,8 @@ public class FindAndSearchJobsTest {
         sp.setAccessible(true);
         sp.set(null, null);
         MyApplication.AppSearchQTandXMLYAct = "";
+        // the search history of earlier tests (the DAO session outlives them)
+        GreenDaoHelper.getDaoSession().getNewSearchHistoryGDDao().deleteAll();
     }
 
     /** Launch, agree, tap the find tab: the find fragment as the running app shows it. */
@@ -144,6 +161,58 @@ public class FindAndSearchJobsTest {
         assertTrue(textsUnder(activity.findViewById(R.id.history_flowlayout)).contains("浙江"));
     }
 
+    @Test
+    public void j21_resultsByClassOpenTheirDetailsAndTheHistoryClears() {
+        MyApplication.AppSearchQTandXMLYAct = "old";
+        NewSearchActivity activity = start(NewSearchActivity.class, new Intent().putExtra("search_keyword", "浙江"));
+        // 全部: the radio found opens the live player
+        RecyclerView all = waitForView(activity, R.id.result_rectcler_view);
+        waitFor(() -> all.getAdapter().getItemCount() > 0);
+        layout(all).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout).performClick();
+        assertEquals(RadioDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // the class 广播 lists the same radio
+        RecyclerView radios = resultPage(activity, "广播", "浙江").findViewById(R.id.result_rectcler_view);
+        waitFor(() -> radios.getAdapter() != null && radios.getAdapter().getItemCount() > 0);
+        assertEquals(Arrays.asList("浙江之声", "杭州交通经济广播", "浙江交通之声"), titles(layout(radios), R.id.title));
+
+        // a second search; the tapped class 有声书 lists its albums holding the keyword
+        EditText box = activity.findViewById(R.id.new_search_ed);
+        box.setText("西游");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> resultPage(activity, "广播", "西游") != null);
+        RecyclerView tabs = activity.findViewById(R.id.result_class_recycler_view);
+        layout(tabs).findViewHolderForAdapterPosition(4).itemView.performClick();
+        idle();
+        RecyclerView albums = resultPage(activity, "有声书", "西游").findViewById(R.id.result_rectcler_view);
+        waitFor(() -> albums.getAdapter() != null && albums.getAdapter().getItemCount() > 0);
+        assertEquals(Arrays.asList("西游记（原著朗读）"), titles(layout(albums), R.id.title));
+        layout(albums).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout).performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AlbumDetailActivity.class.getName(), detail.getComponent().getClassName());
+
+        // the search typed is kept; the bin clears the history
+        activity.onBackPressed();
+        idle();
+        assertTrue(textsUnder(activity.findViewById(R.id.history_flowlayout)).contains("西游"));
+        activity.findViewById(R.id.new_search_delete_history).performClick();
+        assertEquals(View.GONE, activity.findViewById(R.id.sousuo_jl).getVisibility());
+    }
+
+    /** The result page of a class for a keyword, once the search built it. */
+    private static View resultPage(FragmentActivity activity, String className, String kw) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (!(f instanceof ResultFragment)) continue;
+            for (Fragment page : f.getChildFragmentManager().getFragments()) {
+                Bundle args = page.getArguments();
+                if (page.getView() != null && kw.equals(args.getString("kw")) && args.getSerializable("category") != null
+                        && className.equals(((CategoryModel) args.getSerializable("category")).getCategoryName())) {
+                    return page.getView();
+                }
+            }
+        }
+        return null;
+    }
+
     // ---- J18: find tab (NewFindFragmentV2) ----
 
     @Test
@@ -161,7 +230,7 @@ public class FindAndSearchJobsTest {
         waitFor(() -> layout(find.getView()).findViewById(R.id.header_find_keyword_recyclerview) != null);
         RecyclerView keywordRv = main.findViewById(R.id.header_find_keyword_recyclerview);
         waitFor(() -> keywordRv.getAdapter().getItemCount() > 0);
-        assertEquals("名著精读", ((TextView) main.findViewById(R.id.header_find_keyword_title)).getText().toString());
+        assertEquals("名著精读", ((TextView) layout(find.getView()).findViewById(R.id.header_find_keyword_title)).getText().toString());
         assertEquals(Arrays.asList("西游记（原著朗读）", "红楼梦（精读）"), titles(layout(keywordRv), R.id.title));
 
         // a tapped album opens its detail screen
@@ -171,7 +240,7 @@ public class FindAndSearchJobsTest {
         assertEquals("4001", detail.getStringExtra("intent_id"));
 
         // "more" opens the keyword album list
-        main.findViewById(R.id.more_keyword).performClick();
+        layout(find.getView()).findViewById(R.id.more_keyword).performClick();
         Intent more = shadowOf(main).getNextStartedActivity();
         assertEquals(SearchAlbumListActivity.class.getName(), more.getComponent().getClassName());
         assertEquals("名著", more.getStringExtra("q"));
@@ -244,6 +313,151 @@ public class FindAndSearchJobsTest {
         assertEquals(AlbumDetailActivity.class.getName(), detail.getComponent().getClassName());
     }
 
+    @Test
+    public void j22_searchPageShowsHotWordsSuggestsKeepsHistoryAndSplitsResultsByKind() {
+        SearchResultAddDragonflyActivity activity = start(SearchResultAddDragonflyActivity.class, new Intent());
+        RecyclerView hot = activity.findViewById(R.id.hot_search_recycler_view);
+        waitFor(() -> hot.getAdapter().getItemCount() == 3);
+        EditText box = activity.findViewById(R.id.new_search_ed);
+        box.setText("西游");
+        RecyclerView suggest = waitForView(activity, R.id.rec_search_recycler_view);
+        waitFor(() -> suggest.getAdapter().getItemCount() > 0);
+        assertEquals("西游记（原著朗读）", textOf(layout(suggest).findViewHolderForAdapterPosition(0).itemView, R.id.title));
+
+        // the kind 广播 keeps the radios only
+        box.setText("浙江");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TabLayout kinds = waitForView(activity, R.id.classify_rv);
+        kinds.getTabAt(2).select();
+        RecyclerView radios = realResultPage(activity, "广播");
+        waitFor(() -> radios.getAdapter().getItemCount() > 0);
+        assertEquals(Arrays.asList("浙江之声", "杭州交通经济广播", "浙江交通之声"), titles(layout(radios), R.id.title));
+        layout(radios).findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(RadioDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // clearing the box goes back to the start page, which shows the word searched; the bin clears it
+        activity.findViewById(R.id.img_delected).performClick();
+        RecyclerView history = waitForView(activity, R.id.history_flow_recycler_view);
+        waitFor(() -> history.getAdapter().getItemCount() > 0);
+        assertEquals("浙江", textOf(layout(history).findViewHolderForAdapterPosition(0).itemView, R.id.tag_title));
+        activity.findViewById(R.id.new_search_delete_history).performClick();
+        waitFor(() -> activity.findViewById(R.id.sousuo_jl).getVisibility() == View.GONE);
+    }
+
+    private static RecyclerView realResultPage(FragmentActivity activity, String kind) {
+        for (int i = 0; i < 200; i++) {
+            layout(activity.getWindow().getDecorView());
+            idle();
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                for (Fragment page : f.isAdded() ? f.getChildFragmentManager().getFragments() : new ArrayList<Fragment>()) {
+                    if (page instanceof RealResultFragment && page.getView() != null
+                            && kind.equals(page.requireArguments().getString(RealResultFragment.getCLASSIFY()))) {
+                        return page.requireView().findViewById(R.id.result_rv);
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no result page " + kind);
+    }
+
+    // ---- rules and error paths ----
+
+    @Test
+    public void anEmptyBoxSearchesTheHintWordOrNothing() {
+        // the placeholder hint is not searched; a hot-word hint is
+        NewSearchActivity plain = start(NewSearchActivity.class, new Intent());
+        ((EditText) plain.findViewById(R.id.new_search_ed)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+        assertEquals(null, plain.findViewById(R.id.result_class_recycler_view));
+        NewSearchActivity hinted = start(NewSearchActivity.class, new Intent().putExtra("keyword", "浙江"));
+        EditText box = hinted.findViewById(R.id.new_search_ed);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("浙江", box.getText().toString());
+        assertNotNull(waitForView(hinted, R.id.result_class_recycler_view));
+
+        // the third generation does not search an empty box
+        SearchResultAddDragonflyActivity v3 = start(SearchResultAddDragonflyActivity.class, new Intent());
+        ((EditText) v3.findViewById(R.id.new_search_ed)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+        assertEquals(null, v3.findViewById(R.id.classify_rv));
+    }
+
+    @Test
+    public void aSearchWithNoMatchShowsTheEmptyViewsAndRecommendations() {
+        MyApplication.AppSearchQTandXMLYAct = "old";
+        NewSearchActivity activity = start(NewSearchActivity.class, new Intent().putExtra("search_keyword", "无此节目"));
+        // the class shows its recommended words (hot words) above the most played radios
+        View page = waitForPage(activity, "广播", "无此节目");
+        RecyclerView noData = page.findViewById(R.id.result_class_no_data_recycler_view);
+        waitFor(() -> noData.getVisibility() == View.VISIBLE);
+        RecyclerView words = layout(noData).findViewById(R.id.recycler_view);
+        assertEquals(Arrays.asList("西游记", "相声", "睡前故事", "三国演义", "红楼梦", "英语"), titles(layout(words), R.id.tag_title));
+        assertEquals(View.GONE, page.findViewById(R.id.result_smart_refresh_layout).getVisibility());
+
+        // the third generation shows one empty row
+        SearchResultAddDragonflyActivity v3 = start(SearchResultAddDragonflyActivity.class, new Intent()
+                .putExtra(SearchResultAddDragonflyActivity.getSTART_SEARCH_KEYWORD(), "无此节目"));
+        RecyclerView all = realResultPage(v3, "全部");
+        waitFor(() -> all.getAdapter().getItemCount() == 1);
+        assertEquals(RealSearch.getITEM_EMPTY(), all.getAdapter().getItemViewType(0));
+
+        // a keyword album list with no album stays empty
+        SearchAlbumListActivity list = start(SearchAlbumListActivity.class, new Intent()
+                .putExtra("title", "名著精读").putExtra("intent_id", "1").putExtra("q", "无此节目"));
+        waitFor(() -> StubServer.store().requests().stream().anyMatch(r -> r.endsWith("/search/albums")));
+        idle();
+        assertEquals(0, ((RecyclerView) list.findViewById(R.id.recycler)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void failedRequestsShowTheirErrorOrFallBack() throws Exception {
+        Store store = StubServer.store();
+        HttpHandler api = new RewardApi(store, new AppApi(store));
+        HttpHandler fm = new AppApi(store);
+        StubServer.route("api.example", failing(api, "/pub/discover/category/listings", "/pub/recommend/search/words"));
+        StubServer.route("fm.example", failing(fm, "/pub/recommend/search/words/v2"));
+        try {
+            // find tab: no categories, the no-data view and a toast
+            NewFindFragmentV2 find = openFindTab();
+            waitFor(() -> find.getView().findViewById(R.id.nodata_layout).getVisibility() == View.VISIBLE);
+            waitFor(() -> "获取失败".equals(ShadowToast.getTextOfLatestToast()));
+
+            // search 全部: the radio search failed, the audio SDK's albums stand in
+            MyApplication.AppSearchQTandXMLYAct = "old";
+            NewSearchActivity search = start(NewSearchActivity.class, new Intent().putExtra("search_keyword", "西游"));
+            RecyclerView all = waitForView(search, R.id.result_rectcler_view);
+            waitFor(() -> all.getAdapter().getItemCount() > 0);
+            assertEquals("西游记（原著朗读）", textOf(layout(all).findViewHolderForAdapterPosition(0).itemView, R.id.title));
+
+            // third generation: a toast
+            start(SearchResultAddDragonflyActivity.class, new Intent()
+                    .putExtra(SearchResultAddDragonflyActivity.getSTART_SEARCH_KEYWORD(), "浙江"));
+            waitFor(() -> "搜索错误".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            StubServer.route("api.example", api);
+            StubServer.route("app.example", api);
+            StubServer.route("fm.example", fm);
+        }
+    }
+
+    /** Answers 500 to the paths starting with one of the prefixes, hands the others on. */
+    private static HttpHandler failing(HttpHandler others, String... prefixes) {
+        return exchange -> {
+            for (String prefix : prefixes) {
+                if (exchange.getRequestURI().getPath().startsWith(prefix)) {
+                    ((Exchange) exchange).reply(500, "busy");
+                    return;
+                }
+            }
+            others.handle(exchange);
+        };
+    }
+
+    private static View waitForPage(FragmentActivity activity, String className, String kw) {
+        waitFor(() -> resultPage(activity, className, kw) != null);
+        return resultPage(activity, className, kw);
+    }
+
     // ---- J20, J23: the older find and search screens, which nothing starts ----
 
     @Test
@@ -287,15 +501,25 @@ public class FindAndSearchJobsTest {
         waitFor(() -> books.getAdapter() != null && books.getAdapter().getItemCount() > 0);
     }
 
+    /** Screens a test started; closed after it, so that their event subscribers leave too. */
+    private static final List<ActivityController<?>> STARTED = new ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : STARTED) controller.pause().stop().destroy();
+        STARTED.clear();
+    }
+
     private static <T extends android.app.Activity> T start(Class<T> cls, Intent intent) {
         intent.setClass(RuntimeEnvironment.getApplication(), cls);
         ActivityController<T> controller = Robolectric.buildActivity(cls, intent);
+        STARTED.add(controller);
         T activity = controller.setup().get();
         idle();
         return activity;
     }
 
-    private static RecyclerView waitForView(android.app.Activity activity, int id) {
+    private static <V extends View> V waitForView(android.app.Activity activity, int id) {
         waitFor(() -> activity.findViewById(id) != null);
         return activity.findViewById(id);
     }
