@@ -73,6 +73,7 @@ public final class StubServer {
         route("tunnel.example", app);
         route("find-tunnel.example", app);
         route("poster.example", app);
+        route("report.example", app);
         WebPageApi pages = new WebPageApi(store);
         route("files.example", pages);
         route("docs.example", pages);
