@@ -310,7 +310,7 @@ public class RadioJobsTest {
     }
 
     @Test
-    public void j38_shareOffersWeChatFriendsAndMomentsAndWeChatIsNotThere() {
+    public void j38_shareHandsTheServersPageToWeChatForAFriend() {
         RadioDetailActivity player = openPlayerFromList("国家台", 0);
         View share = player.findViewById(R.id.img_share);
         waitFor(() -> share.getVisibility() == View.VISIBLE);
