@@ -251,9 +251,12 @@ public class TextToSpeechManager {
             countDownTimer.cancel();
             countDownTimer = null;
         }
-
-        // One timer at a most; a new call cancels the earlier countdown. When it ends speech
-        // stops, but the queue is not restarted.
+        // One timer at a most; a new call cancels the earlier countdown, and one with no time
+        // left (the dialog's "cancel" and "after this chapter" rows) only cancels. When it ends
+        // speech stops, but the queue is not restarted.
+        if (timePlay <= 0) {
+            return;
+        }
         countDownTimer = new CountDownTimer(timePlay, 1000) {
             @Override
             public void onTick(long l) {

@@ -277,7 +277,8 @@ public class FamousBookPlayDetailActivity extends MyActivity {
         }
         timerCloseDiaolg = new TimerCloseDialog(mActivity, false);
         timerCloseDiaolg.setCancelable(false);
-        timerCloseDiaolg.setOnCloseTiemerSetListener(millis -> ttsManager.pausePlayInMillis(millis));
+        // The dialog gives the time of day to stop at; the manager counts down the millis left.
+        timerCloseDiaolg.setOnCloseTiemerSetListener(millis -> ttsManager.pausePlayInMillis(millis - System.currentTimeMillis()));
         if (timerImg != null) {
             timerImg.setOnClickListener(v -> timerCloseDiaolg.show());
         }

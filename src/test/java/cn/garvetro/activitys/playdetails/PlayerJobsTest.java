@@ -28,6 +28,7 @@ import cn.garvetro.player.manager.MediaPlayManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.devbrackets.android.playlistcore.data.PlaybackState;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -85,8 +86,13 @@ public class PlayerJobsTest {
      * player singletons outlive a test: no playlist service of an earlier test plays here.
      */
     @Before
-    public void appClientsAndAFreshPlayer() {
+    public void appClientsAndAFreshPlayer() throws Exception {
         StubServer.switchAppClientsToProxy();
+        // ButterKnife takes one click at a time and opens again from a post on the main looper; a
+        // click at the end of an earlier test leaves it closed when that post is dropped
+        Field open = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        open.setAccessible(true);
+        open.setBoolean(null, true);
         MediaPlayManager.getInstance().setPlaylistHandler(null);
         Application app = RuntimeEnvironment.getApplication();
         for (int id = 5001; id <= 5005; id++) {
@@ -103,6 +109,7 @@ public class PlayerJobsTest {
         MediaPlayManager.getInstance().setPlaylistHandler(null);
         TextToSpeechManager.getInstance().stopTTS();
         XmPlayerManager.release();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the playlist service with the command the player sent it, as the system does. */
@@ -278,11 +285,15 @@ public class PlayerJobsTest {
                 + "石猴拜须菩提祖师为师，得名孙悟空。祖师传他七十二般变化，又传筋斗云，一纵十万八千里。"
                 + "悟空回到花果山，往东海龙宫借得如意金箍棒，重一万三千五百斤，可大可小。", String.join("", sentences));
 
-        // play again, then the sleep timer: "10分钟后关闭" counts down, and when it runs out the reading stops
+        // play again; the sleep timer's "取消定时关闭" keeps reading, "10分钟后关闭" counts down and
+        // when it runs out the reading stops
         book.findViewById(R.id.img_player).performClick();
-        assertFalse(tts.isStopped());
         book.findViewById(R.id.img_timer).performClick();
-        tapRow(ShadowDialog.getLatestDialog().findViewById(R.id.recycler), 2, R.id.selected_img);
+        RecyclerView times = ShadowDialog.getLatestDialog().findViewById(R.id.recycler);
+        tapRow(times, 0, R.id.selected_img);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(tts.isStopped());
+        tapRow(times, 2, R.id.selected_img);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(text(book, R.id.tv_clock_time), text(book, R.id.tv_clock_time).startsWith("09:5"));
         assertFalse(tts.isStopped());
@@ -296,6 +307,7 @@ public class PlayerJobsTest {
     @Test
     public void failedRequestsAndABookWithoutChaptersLeaveNothingPlaying() throws Exception {
         System.setProperty("http.proxyPort", "9"); // no network
+        HttpClientImp.getInstance().httpClient.connectionPool().evictAll();
         try {
             RandomMusicActivity music = open(RandomMusicActivity.class, new Intent());
             waitFor("failure shown", () -> "音乐获取失败".equals(ShadowToast.getTextOfLatestToast()));
@@ -303,6 +315,7 @@ public class PlayerJobsTest {
             assertEquals(0, MediaPlayManager.getInstance().getItemCount());
         } finally {
             System.setProperty("http.proxyPort", String.valueOf(StubServer.port()));
+            HttpClientImp.getInstance().httpClient.connectionPool().evictAll();
         }
 
         Activity host = host();
