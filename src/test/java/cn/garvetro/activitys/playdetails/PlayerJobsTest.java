@@ -312,7 +312,7 @@ public class PlayerJobsTest {
             RandomMusicActivity music = open(RandomMusicActivity.class, new Intent());
             waitFor("failure shown", () -> "音乐获取失败".equals(ShadowToast.getTextOfLatestToast()));
             assertEquals("", text(music, R.id.music_name));
-            assertEquals(0, MediaPlayManager.getInstance().getItemCount());
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
         } finally {
             System.setProperty("http.proxyPort", String.valueOf(StubServer.port()));
             HttpClientImp.getInstance().httpClient.connectionPool().evictAll();
