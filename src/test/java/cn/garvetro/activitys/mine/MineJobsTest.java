@@ -48,6 +48,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -93,7 +94,12 @@ public class MineJobsTest {
     public void appClientsThroughTheServer() {
         StubServer.switchAppClientsToProxy();
         NoHttpManger.getInstance().changeProxy(true);
-        // the app's state of an earlier test
+        leaveNoState();
+    }
+
+    /** The app's state of a test, left to none after it: the home tests share this sandbox. */
+    @After
+    public void leaveNoState() {
         UserCache.clean();
         DBManager.getInstance().clearCollectRadio();
         DBManager.getInstance().clearCollectAlbum();
