@@ -115,7 +115,14 @@ public class SettingsJobsTest {
         StubServer.switchAppClientsToProxy();
         NoHttpManger.getInstance().changeProxy(true);
         ADMobEv.getInstance().setDisplay(false);
+        // screens end as on a device, so their player listeners leave with them
+        for (ActivityController<MainActivity> c : STARTED) {
+            if (!c.get().isDestroyed()) c.pause().stop().destroy();
+        }
+        STARTED.clear();
     }
+
+    private static final List<ActivityController<MainActivity>> STARTED = new ArrayList<>();
 
     // ---- one test a job ----
 
@@ -350,6 +357,7 @@ public class SettingsJobsTest {
 
     private static MainActivity main() throws Exception {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        STARTED.add(c);
         // its onDestroy ends the process unless told the user left on purpose
         c.get().setCancelAuthorize(true);
         settle();
