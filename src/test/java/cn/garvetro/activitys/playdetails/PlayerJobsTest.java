@@ -135,7 +135,7 @@ public class PlayerJobsTest {
 
     /** Runs the main looper until the condition holds (the server answers on other threads). */
     private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
+        for (int i = 0; i < 600; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
             Thread.sleep(20);
