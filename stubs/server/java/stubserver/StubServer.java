@@ -171,6 +171,21 @@ public final class StubServer {
         }
     }
 
+    /**
+     * On a device Retrofit hands its answers to the main thread, where the screens take them; it
+     * knows a device by the VM's name, read once when its Platform class starts. Call it in a
+     * test's sandbox before the app's first request.
+     */
+    public static void retrofitAnswersOnMainThread() throws ClassNotFoundException {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, StubServer.class.getClassLoader());
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
     public static synchronized void stop() {
         if (serverSocket == null) return;
         try {

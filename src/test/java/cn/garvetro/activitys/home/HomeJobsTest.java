@@ -55,15 +55,8 @@ public class HomeJobsTest {
     @BeforeClass
     public static void startServer() throws Exception {
         StubServer.start();
-        // Retrofit hands answers to the main thread only when it finds itself on Android, which it
-        // tells by the VM's name; the screens' callbacks touch views, as they may on a device.
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform", true, HomeJobsTest.class.getClassLoader());
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
+        // the screens' callbacks touch views, as they may on a device
+        StubServer.retrofitAnswersOnMainThread();
     }
 
     @AfterClass

@@ -76,13 +76,7 @@ public class MineJobsTest {
     @BeforeClass
     public static void startServer() throws Exception {
         StubServer.start();
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform", true, MineJobsTest.class.getClassLoader());
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
+        StubServer.retrofitAnswersOnMainThread();
     }
 
     @AfterClass

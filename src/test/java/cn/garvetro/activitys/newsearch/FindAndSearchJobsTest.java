@@ -78,14 +78,7 @@ public class FindAndSearchJobsTest {
     @BeforeClass
     public static void startServer() throws Exception {
         StubServer.start();
-        // Retrofit answers on the main thread, as on a device, when it takes the VM for Android
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform", true, FindAndSearchJobsTest.class.getClassLoader());
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
+        StubServer.retrofitAnswersOnMainThread();
     }
 
     @AfterClass

@@ -79,21 +79,15 @@ import stubserver.StubServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RadioJobsTest {
 
-    private static String vmName;
-
     @BeforeClass
-    public static void startServer() {
+    public static void startServer() throws Exception {
         StubServer.start();
-        // On a device Retrofit hands its answers to the main thread, where the screens take them;
-        // it knows a device by this name.
-        vmName = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
+        StubServer.retrofitAnswersOnMainThread();
     }
 
     @AfterClass
     public static void stopServer() {
         StubServer.stop();
-        System.setProperty("java.vm.name", vmName);
     }
 
     private Application app;
