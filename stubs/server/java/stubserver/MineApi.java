@@ -87,12 +87,7 @@ public final class MineApi {
         }
         if (user == null) {
             user = store.user(req);
-            user.addProperty("mobile", phone);
-            store.updateUser(user);
-            JsonObject account = new JsonObject();
-            account.addProperty("mobile", phone);
-            account.addProperty("session", user.get("session").getAsString());
-            store.put(SMS, "account", phone, account);
+            linkPhone(store, user, phone);
         }
         req.ok(publicUser(user));
     }
@@ -105,14 +100,19 @@ public final class MineApi {
         } else if (!checkCode(store, phone, req.param("code", ""))) {
             req.fail(400, "验证码错误");
         } else {
-            user.addProperty("mobile", phone);
-            store.updateUser(user);
-            JsonObject account = new JsonObject();
-            account.addProperty("mobile", phone);
-            account.addProperty("session", user.get("session").getAsString());
-            store.put(SMS, "account", phone, account);
+            linkPhone(store, user, phone);
             req.ok(null);
         }
+    }
+
+    /** The phone becomes the user's, and signing in with it later finds this user. */
+    private static void linkPhone(Store store, JsonObject user, String phone) {
+        user.addProperty("mobile", phone);
+        store.updateUser(user);
+        JsonObject account = new JsonObject();
+        account.addProperty("mobile", phone);
+        account.addProperty("session", user.get("session").getAsString());
+        store.put(SMS, "account", phone, account);
     }
 
     private static JsonObject publicUser(JsonObject user) {
