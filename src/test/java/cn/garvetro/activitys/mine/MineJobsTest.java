@@ -37,11 +37,14 @@ import cn.garvetro.activitys.MainActivity;
 import cn.garvetro.cache.UserCache;
 import cn.garvetro.database.DBManager;
 import cn.garvetro.database.HistoryDB;
+import cn.garvetro.http.HttpBo;
+import cn.garvetro.http.MyResultCallBack;
 import cn.garvetro.entitiy.UserBean;
 import cn.garvetro.http.newland.radio.RadioRemoteDataSourceImp;
 import cn.garvetro.http.newland.radio.bean.RadioBean;
 
 import com.belrivel.control.NoHttpManger;
+import com.android.baseLib.http.Result;
 import com.google.gson.Gson;
 
 import java.time.Duration;
@@ -334,6 +337,24 @@ public class MineJobsTest {
         assertTrue(texts(history).toString(), texts(history).contains(radio("1003").getName()));
         Activity myListen = start(MyListenerActivity.class, new Intent());
         assertTrue(texts(myListen).toString(), texts(myListen).contains("( 1 )"));
+
+        // its collect row opens the old collect screen, whose edit button reaches the album page
+        // (the user signed in as a guest on the start, so the album is collected on the server)
+        HttpBo.collectAlbum("西游记（原著朗读）", "4001", "collect_album_id", new MyResultCallBack() {
+            @Override
+            public void onResultSuccess(int code, Result result) {
+            }
+        });
+        settle();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        myListen.findViewById(R.id.rl_mycollect).performClick();
+        Activity collect = next(cn.garvetro.activitys.mylisten.CollectActivity.class);
+        collect.findViewById(R.id.album_rb).performClick();
+        settle();
+        assertTrue(texts(collect).toString(), texts(collect).contains("西游记（原著朗读）"));
+        assertEquals(View.GONE, collect.findViewById(R.id.ll_bottom_view).getVisibility());
+        collect.findViewById(R.id.tv_edit).performClick();
+        assertEquals(View.VISIBLE, collect.findViewById(R.id.ll_bottom_view).getVisibility());
     }
 
     @Test

@@ -16,6 +16,7 @@ import cn.garvetro.R;
 import cn.garvetro.activitys.MainActivity;
 import cn.garvetro.activitys.adddragonflysearch.DataSourceFrom;
 import cn.garvetro.activitys.mine.LoginManager;
+import cn.garvetro.activitys.mylisten.CollectActivity;
 import cn.garvetro.activitys.playdetails.AlbumDetailActivity;
 import cn.garvetro.adcontroll.AdController;
 import cn.garvetro.adcontroll.bean.AdContent;
@@ -103,7 +104,12 @@ public class CollectAlbumFragment extends BaseFragment implements OnRefreshLoadM
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = setContentView(inflater, R.layout.fragment_collection_station, container, false);
         mRefreshLayout.setOnRefreshLoadMoreListener(this);
-        ((MyCollectFragment) getParentFragment()).setOnEditClickListener(this);
+        // The edit button belongs to the page's host: the collect tab, or the my-listen screen.
+        if (getParentFragment() instanceof MyCollectFragment) {
+            ((MyCollectFragment) getParentFragment()).setOnEditClickListener(this);
+        } else {
+            ((CollectActivity) requireActivity()).setOnEditClickListener(this::onEditListener);
+        }
         initView();
 
         return v;
