@@ -22,9 +22,12 @@ import cn.garvetro.activitys.newfind.NewFindFragmentV2;
 import cn.garvetro.activitys.radiolist.province.ProvinceRadioListActivity;
 import cn.garvetro.cache.SPUtil;
 import cn.garvetro.event.EventInit;
+import cn.garvetro.base.MyApplication;
 import cn.garvetro.http.newland.system.AppConfigManager;
 
 import java.lang.reflect.Field;
+
+import com.google.gson.JsonObject;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -160,16 +163,27 @@ public class AppStartTest {
 
     @Test
     public void theAppConfigIsFetchedOnlyOnceTheUserAgrees() throws Exception {
-        long before = configRequests();
-        StartApp.settle();
-        assertEquals(before, configRequests());
+        JsonObject config = StubServer.store().object("config");
+        JsonObject gameOn = config.deepCopy();
+        gameOn.getAsJsonObject("app_config").addProperty("gameStatus", true);
+        StubServer.store().replace("config", gameOn);
+        try {
+            long before = configRequests();
+            StartApp.settle();
+            assertEquals(before, configRequests());
 
-        // what the splash screen posts when the user agrees
-        EventBus.getDefault().post(new EventInit());
-        StartApp.settle();
+            // what the splash screen posts when the user agrees
+            EventBus.getDefault().post(new EventInit());
+            StartApp.settle();
 
-        assertTrue(configRequests() > before);
-        assertTrue(AppConfigManager.getInstance().isOpenGameSdk());
+            assertTrue(configRequests() > before);
+            assertTrue(AppConfigManager.getInstance().isOpenGameSdk());
+            // the game switch turns the collect tab into the reward tab
+            assertEquals("1", MyApplication.AppRewardTab);
+        } finally {
+            StubServer.store().replace("config", config);
+            MyApplication.AppRewardTab = "";
+        }
     }
 
     private static android.app.Application app() {

@@ -42,9 +42,12 @@ public class MyApplication extends BaseApplication {
     private static PackageInfo packageInfo;
 
     /**
-     * A/B groups and switches, filled from the A/B config; "" until then.
+     * "1" while the app config's game switch is on (AppConfigManager); "" until then.
      */
     public static String AppRewardTab = "";
+    /**
+     * A/B groups and switches, filled from the A/B config; "" until then.
+     */
     public static String AppRadioIconABtest = "";
     public static String AppSearchABtest = "";
     public static String AppSearchQTandXMLYAct = "";

@@ -56,6 +56,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import android.widget.CheckBox;
+import cn.garvetro.activitys.MainActivity;
+import cn.garvetro.event.EventInit;
+import cn.garvetro.model.GarviRaInitEvent;
+import cn.garvetro.cache.UserCache;
+import cn.garvetro.entitiy.UserBean;
+import com.google.gson.Gson;
+import org.greenrobot.eventbus.EventBus;
+
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -232,7 +241,36 @@ public class RewardJobsTest {
 
     @Test
     public void g1RewardHomeShowsBalancesAndTasks() throws Exception {
-        View root = rewardHome().requireView();
+        // from the start: the app config's game switch turns the collect tab into the reward tab
+        JsonObject config = StubServer.store().object("config");
+        JsonObject gameOn = config.deepCopy();
+        gameOn.getAsJsonObject("app_config").addProperty("gameStatus", true);
+        StubServer.store().replace("config", gameOn);
+        View root;
+        try {
+            StubServer.switchAppClientsToProxy();
+            // what the splash screen posts when the user agrees
+            EventBus.getDefault().post(new EventInit());
+            waitFor(() -> "1".equals(MyApplication.AppRewardTab));
+            // a signed-in user: the module shows balances to the app's user only
+            UserCache.putUser(new Gson().fromJson(StubServer.store().userOfMachine("reward-user"), UserBean.class));
+            MainActivity main = start(Robolectric.buildActivity(MainActivity.class)).get();
+            CheckBox tab = main.findViewById(R.id.rb_collect);
+            assertEquals("去赚钱", tab.getText().toString());
+            tab.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment shown = null;
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof CheckGameSdkFragment) shown = f.getChildFragmentManager().getFragments().get(0);
+            }
+            assertTrue(String.valueOf(shown), shown instanceof ShaPosterFragment);
+            root = shown.requireView();
+            waitFor(() -> text(root, R.id.tv_coin_total).contains(","));
+        } finally {
+            StubServer.store().replace("config", config);
+            EventBus.getDefault().removeStickyEvent(GarviRaInitEvent.class);
+            UserCache.clean();
+        }
         assertEquals("1,200", text(root, R.id.tv_coin_total));
         assertEquals("¥0.3", text(root, R.id.tv_money_total));
         RecyclerView tasks = root.findViewById(R.id.task_recyclerview);

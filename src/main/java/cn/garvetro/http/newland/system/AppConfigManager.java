@@ -1,5 +1,6 @@
 package cn.garvetro.http.newland.system;
 
+import cn.garvetro.base.MyApplication;
 import cn.garvetro.http.NoCacheCallback;
 import cn.garvetro.http.newland.system.bean.GetAppConfigBean;
 
@@ -44,6 +45,9 @@ public class AppConfigManager {
                 // A failed request leaves any earlier config in place, so a retry keeps the last
                 // good one.
                 mAppConfig = response;
+                // the collect tab shows the reward module (CheckGameSdkFragment) while the game
+                // switch is on
+                MyApplication.AppRewardTab = isOpenGameSdk() ? "1" : "";
             }
 
             @Override

@@ -58,7 +58,7 @@ public class AlbumDescFromStubServerTest {
         HttpsURLConnection https = (HttpsURLConnection) new URL("https://api.example/pub/app/config").openConnection();
         assertEquals(200, https.getResponseCode());
         try (InputStream in = https.getInputStream()) {
-            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("\"gameStatus\":true"));
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("\"atl\":true"));
         }
 
         okhttp3.Response okHttps = new OkHttpClient().newCall(new Request.Builder()
