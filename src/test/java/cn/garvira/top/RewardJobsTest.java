@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -25,7 +26,12 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.garvetro.activitys.CheckGameSdkFragment;
+import cn.garvetro.activitys.MainActivity;
 import cn.garvetro.base.MyApplication;
+import cn.garvetro.cache.UserCache;
+import cn.garvetro.entitiy.UserBean;
+import cn.garvetro.event.EventInit;
+import cn.garvetro.model.GarviRaInitEvent;
 import cn.garvira.top.ui.bean.GarviRaConfig;
 import cn.garvira.top.ui.cash.ShaWithDrawCsActivity;
 import cn.garvira.top.ui.cash.ShaWithDrawSuccessActivity;
@@ -41,6 +47,7 @@ import cn.garvira.top.ui.sleep.ShaSleepTaskActivity;
 import cn.garvira.top.ui.imp.GarviRaDialogCallback;
 import cn.garvira.top.support.InterAdTaskManager;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.time.Clock;
@@ -56,15 +63,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import android.widget.CheckBox;
-import cn.garvetro.activitys.MainActivity;
-import cn.garvetro.event.EventInit;
-import cn.garvetro.model.GarviRaInitEvent;
-import cn.garvetro.cache.UserCache;
-import cn.garvetro.entitiy.UserBean;
-import com.google.gson.Gson;
 import org.greenrobot.eventbus.EventBus;
-
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
