@@ -50,8 +50,10 @@ import stubserver.StubServer;
 public class StartApp {
 
     @BeforeClass
-    public static void startServer() {
+    public static void startServer() throws ClassNotFoundException {
         StubServer.start();
+        // the screens take the app's Retrofit answers on the main thread, as on a device
+        StubServer.retrofitAnswersOnMainThread();
     }
 
     @AfterClass
