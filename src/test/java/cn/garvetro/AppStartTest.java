@@ -20,12 +20,10 @@ import cn.garvetro.activitys.MainActivity;
 import cn.garvetro.activitys.TouristActivity;
 import cn.garvetro.activitys.newfind.NewFindFragmentV2;
 import cn.garvetro.activitys.radiolist.province.ProvinceRadioListActivity;
-import cn.garvetro.cache.SPUtil;
 import cn.garvetro.event.EventInit;
 import cn.garvetro.base.MyApplication;
 import cn.garvetro.http.newland.system.AppConfigManager;
 
-import java.lang.reflect.Field;
 
 import com.google.gson.JsonObject;
 
@@ -61,10 +59,6 @@ public class AppStartTest {
     @Before
     public void freshStart() throws Exception {
         StubServer.switchAppClientsToProxy();
-        // SPUtil keeps the preferences of the first Application of the process
-        Field sp = SPUtil.class.getDeclaredField("sp");
-        sp.setAccessible(true);
-        sp.set(null, null);
     }
 
     private static Activity tap(Activity front, String text) throws Exception {

@@ -37,13 +37,9 @@ public class SPUtil {
      */
     private static final int REWARD_AD_MAX_PER_DAY = 3;
 
-    private static SharedPreferences sp;
-
     public static SharedPreferences getSP() {
-        if (sp == null) {
-            sp = MyApplication.getContext().getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
-        }
-        return sp;
+        // the context keeps the preferences object it hands out
+        return MyApplication.getContext().getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
     }
 
     public static void putBoolean(String key, boolean value) {

@@ -41,11 +41,9 @@ import cn.garvetro.activitys.adddragonflysearch.fragment.RealResultFragment;
 import cn.garvetro.activitys.radiodetail.RadioDetailActivity;
 import cn.garvetro.model.RealSearch;
 import cn.garvetro.base.MyApplication;
-import cn.garvetro.cache.SPUtil;
 import cn.garvetro.database.GreenDaoHelper;
 
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -89,10 +87,6 @@ public class FindAndSearchJobsTest {
     @Before
     public void startApp() throws Exception {
         StubServer.switchAppClientsToProxy();
-        // SPUtil keeps the preferences of the first Application of the process
-        Field sp = SPUtil.class.getDeclaredField("sp");
-        sp.setAccessible(true);
-        sp.set(null, null);
         MyApplication.AppSearchQTandXMLYAct = "";
         // the search history of earlier tests (the DAO session outlives them)
         GreenDaoHelper.getDaoSession().getNewSearchHistoryGDDao().deleteAll();
