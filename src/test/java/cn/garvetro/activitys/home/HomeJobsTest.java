@@ -1,5 +1,6 @@
 package cn.garvetro.activitys.home;
 
+import static cn.garvetro.StartApp.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -96,14 +97,6 @@ public class HomeJobsTest {
         c.get().setCancelAuthorize(true);
         settle();
         return c.get();
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(30);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static List<String> texts(View v) {
