@@ -3,14 +3,21 @@ package cn.garvetro;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -34,20 +41,38 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
+import com.devbrackets.android.playlistcore.data.MediaProgress;
+import com.ximalaya.ting.android.opensdk.model.PlayableModel;
+import com.ximalaya.ting.android.opensdk.model.track.Track;
+import com.ximalaya.ting.android.opensdk.player.XmPlayerManager;
+
+import cn.garvetro.player.bean.MediaItem;
+import cn.garvetro.player.manager.MediaPlayManager;
 import stubserver.StubServer;
 
 /**
  * The start command (README, "Start"): starts the server replacement, launches the manifest's
  * launcher activity with the manifest's Application, runs the main looper, and shows what the
  * screen shows: the texts of each window in reading order and a PNG under target/start/.
- * -Dstart.tap="同意,发现" taps the views with those texts one after another, as a user would, and
- * shows the screen after each tap. Surefire's default includes skip this class.
+ * -Dstart.tap="同意,发现" takes these steps one after another, as a user would, and shows the screen
+ * after each: a text is a touch on the view that shows it; 输入=TEXT types into the edit box of the
+ * top window, 回车 sends that box's action key, 返回键 presses back. It runs at a phone's size.
+ * Surefire's default includes skip this class.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp")
 public class StartApp {
+
+    static final String TYPE = "输入=";
+    static final String ACTION_KEY = "回车";
+    static final String BACK_KEY = "返回键";
 
     @BeforeClass
     public static void startServer() throws ClassNotFoundException {
@@ -63,26 +88,133 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // the host's media player learns what each stream is as a device does on opening it:
+        // some minutes long, ready at once
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300_000, 0));
         StubServer.switchAppClientsToProxy();
         Activity activity = launch();
+        runServices();
         show(activity, "start");
-        String taps = System.getProperty("start.tap", "");
+        String steps = System.getProperty("start.tap", "");
         int n = 0;
-        for (String text : taps.split(",")) {
-            if (text.trim().isEmpty()) {
+        for (String step : steps.split(",")) {
+            if (step.trim().isEmpty()) {
                 continue;
             }
             n++;
-            View view = findText(text.trim());
-            if (view == null) {
-                System.out.println("(no view shows \"" + text.trim() + "\")");
+            System.out.println("-- " + step.trim());
+            if (!take(step.trim())) {
                 break;
             }
-            System.out.println("-- tap \"" + text.trim() + "\"");
-            view.performClick();
             settle();
             activity = follow(activity);
+            runServices();
             show(activity, "tap" + n);
+        }
+    }
+
+    /** One step of -Dstart.tap; false when there is nothing on screen to take it. */
+    private static boolean take(String step) throws Exception {
+        List<View> roots = windows();
+        View top = roots.get(roots.size() - 1);
+        if (step.equals(BACK_KEY)) {
+            // the top window takes back first: a dialog or pop-up closes, an activity finishes
+            press(top, KeyEvent.KEYCODE_BACK);
+            return true;
+        }
+        if (step.startsWith(TYPE) || step.equals(ACTION_KEY)) {
+            EditText box = editBox(top);
+            if (box == null) {
+                System.out.println("(the top window has no edit box)");
+                return false;
+            }
+            box.requestFocus();
+            // what a keyboard does: it types and sends its action through the box's input connection
+            EditorInfo info = new EditorInfo();
+            InputConnection input = box.onCreateInputConnection(info);
+            if (step.startsWith(TYPE)) {
+                input.commitText(step.substring(TYPE.length()), 1);
+            } else if ((info.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) != 0) {
+                press(box, KeyEvent.KEYCODE_ENTER);
+            } else {
+                input.performEditorAction(info.imeOptions & EditorInfo.IME_MASK_ACTION);
+            }
+            return true;
+        }
+        View view = findText(step);
+        if (view == null) {
+            System.out.println("(no view on screen shows \"" + step + "\")");
+            return false;
+        }
+        touch(view);
+        return true;
+    }
+
+    /** A finger's touch, down and up at the centre of the view's shown part, sent to its window. */
+    private static void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        Rect shown = new Rect();
+        view.getLocalVisibleRect(shown);
+        float x = at[0] + shown.exactCenterX();
+        float y = at[1] + shown.exactCenterY();
+        long down = SystemClock.uptimeMillis();
+        View window = view.getRootView();
+        MotionEvent event = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0);
+        window.dispatchTouchEvent(event);
+        event.recycle();
+        event = MotionEvent.obtain(down, down + 80, MotionEvent.ACTION_UP, x, y, 0);
+        window.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    private static void press(View window, int key) {
+        long down = SystemClock.uptimeMillis();
+        window.dispatchKeyEvent(new KeyEvent(down, down, KeyEvent.ACTION_DOWN, key, 0));
+        window.dispatchKeyEvent(new KeyEvent(down, down + 80, KeyEvent.ACTION_UP, key, 0));
+    }
+
+    /** The focused edit box of the window, else its first shown one. */
+    private static EditText editBox(View window) {
+        View focused = window.findFocus();
+        if (focused instanceof EditText) {
+            return (EditText) focused;
+        }
+        List<TextView> found = new ArrayList<>();
+        collect(window, found);
+        for (TextView view : found) {
+            if (view instanceof EditText) {
+                return (EditText) view;
+            }
+        }
+        return null;
+    }
+
+    private static final Map<Class<?>, ServiceController<?>> SERVICES = new LinkedHashMap<>();
+    private static int startId;
+
+    /**
+     * Runs each service of this app that was started, as the system does: one instance a service
+     * class, created once, each start handed to its onStartCommand.
+     */
+    @SuppressWarnings("unchecked")
+    public static void runServices() throws Exception {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            ComponentName component = next.getComponent();
+            if (component == null || !component.getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                System.out.println("(not started here: " + next + ")");
+                continue;
+            }
+            Class<? extends Service> type = (Class<? extends Service>) Class.forName(component.getClassName());
+            ServiceController<?> service = SERVICES.get(type);
+            if (service == null) {
+                service = Robolectric.buildService(type, next).create();
+                SERVICES.put(type, service);
+            }
+            System.out.println("-- runs " + type.getName() + " " + next.getAction());
+            service.withIntent(next).startCommand(0, ++startId);
+            settle();
         }
     }
 
@@ -127,6 +259,23 @@ public class StartApp {
                 below.pause().stop();
                 // the window manager hides the window of a stopped activity
                 covered.getWindow().getDecorView().setVisibility(View.INVISIBLE);
+            }
+        }
+        if (front.isFinishing()) {
+            // back to the activity below it, which comes to the front again
+            Activity below = null;
+            for (Activity activity : CONTROLLERS.keySet()) {
+                if (!activity.isFinishing()) {
+                    below = activity;
+                }
+            }
+            if (below != null) {
+                System.out.println("-- back to " + below.getClass().getName());
+                CONTROLLERS.get(front).pause();
+                CONTROLLERS.get(below).restart().resume().topActivityResumed(true);
+                below.getWindow().getDecorView().setVisibility(View.VISIBLE);
+                front = below;
+                settle();
             }
         }
         for (Map.Entry<Activity, ActivityController<?>> entry : new ArrayList<>(CONTROLLERS.entrySet())) {
@@ -212,7 +361,7 @@ public class StartApp {
     }
 
     private static void collect(View view, List<TextView> found) {
-        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
         if (view instanceof TextView) {
@@ -227,7 +376,7 @@ public class StartApp {
     }
 
     /**
-     * The view in the top window showing exactly this text, or null.
+     * The view on screen showing exactly this text, looked up from the top window down, or null.
      */
     public static View findText(String text) throws Exception {
         List<View> roots = windows();
@@ -241,7 +390,7 @@ public class StartApp {
     }
 
     private static View findText(View view, String text) {
-        if (!view.isShown()) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
             return null;
         }
         if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) {
@@ -271,6 +420,11 @@ public class StartApp {
                 System.out.println("   " + text);
             }
         }
+        if (ShadowToast.shownToastCount() > toastsShown) {
+            toastsShown = ShadowToast.shownToastCount();
+            System.out.println("-- toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        System.out.println("-- plays: " + playing());
         File png = new File("target/start/" + name + ".png");
         png.getParentFile().mkdirs();
         Bitmap bitmap;
@@ -289,5 +443,26 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("-- png " + png.getAbsolutePath());
+    }
+
+    private static int toastsShown;
+
+    /** What plays: the playlist player's state and item, and the content SDK player's. */
+    private static String playing() {
+        MediaPlayManager playlist = MediaPlayManager.getInstance();
+        MediaItem item = playlist.getCurrentItem();
+        MediaProgress progress = playlist.getCurrentProgress();
+        String line = "playlist player " + playlist.getCurrentPlaybackState()
+                + (item != null ? " \"" + item.getTitle() + "\"" : "")
+                + (progress != null ? " at " + seconds(progress.getPosition()) + " of " + seconds(progress.getDuration()) : "");
+        XmPlayerManager sdk = XmPlayerManager.getInstance(RuntimeEnvironment.getApplication());
+        PlayableModel sound = sdk.getCurrSound();
+        return line + "; content SDK player " + (sdk.isPlaying() ? "playing" : "not playing")
+                + (sound instanceof Track ? " \"" + ((Track) sound).getTrackTitle() + "\" at "
+                + seconds(sdk.getPlayCurrPositon()) + " of " + seconds(sdk.getDuration()) : "");
+    }
+
+    private static String seconds(long millis) {
+        return millis / 1000 + " s";
     }
 }
