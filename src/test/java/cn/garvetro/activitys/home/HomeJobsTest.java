@@ -190,14 +190,14 @@ public class HomeJobsTest {
         RecyclerView chips = main.findViewById(R.id.recommend_recycler_view);
         List<String> words = texts(chips);
         // the IP look-up places the asker in 杭州: its word first, then the hottest of all
-        assertEquals("[杭州交通, 新闻联播, 郭德纲相声]", words.toString());
+        assertEquals("[杭州交通, 新闻广播, 传统相声]", words.toString());
 
         // the A/B server puts this machine in fm_search_qt_ab "new": the search with QingTing results
         assertEquals("new", MyApplication.AppSearchQTandXMLYAct);
-        row(chips, "新闻联播").performClick();
+        row(chips, "新闻广播").performClick();
         Intent search = nextStarted(main);
         assertEquals(SearchResultAddDragonflyActivity.class.getName(), search.getComponent().getClassName());
-        assertEquals("新闻联播", search.getStringExtra("START_SEARCH_KEYWORD"));
+        assertEquals("新闻广播", search.getStringExtra("START_SEARCH_KEYWORD"));
 
         MyApplication.AppSearchQTandXMLYAct = "";
         main.findViewById(R.id.search).performClick();
