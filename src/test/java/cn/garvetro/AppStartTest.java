@@ -1,6 +1,7 @@
 package cn.garvetro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,8 +17,12 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import cn.garvetro.activitys.MainActivity;
 import cn.garvetro.activitys.TouristActivity;
+import cn.garvetro.activitys.home.HomeFragment;
 import cn.garvetro.activitys.newfind.NewFindFragmentV2;
 import cn.garvetro.activitys.radiolist.province.ProvinceRadioListActivity;
 import cn.garvetro.event.EventInit;
@@ -47,8 +52,11 @@ import stubserver.StubServer;
 public class AppStartTest {
 
     @BeforeClass
-    public static void startServer() {
+    public static void startServer() throws ClassNotFoundException {
         StubServer.start();
+        // the first class of the shared sandbox: Retrofit answers on the main thread, as on a
+        // device, for every class after it too
+        StubServer.retrofitAnswersOnMainThread();
     }
 
     @AfterClass
@@ -101,13 +109,15 @@ public class AppStartTest {
 
         tap(main, "发现");
 
-        Fragment shown = null;
+        // the find tab shows instead of the home tab (its category pages show in it)
+        List<Fragment> shown = new ArrayList<>();
         for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
             if (fragment.isVisible()) {
-                shown = fragment;
+                shown.add(fragment);
             }
         }
-        assertTrue(String.valueOf(shown), shown instanceof NewFindFragmentV2);
+        assertTrue(String.valueOf(shown), shown.stream().anyMatch(f -> f instanceof NewFindFragmentV2));
+        assertFalse(String.valueOf(shown), shown.stream().anyMatch(f -> f instanceof HomeFragment));
     }
 
     @Test
