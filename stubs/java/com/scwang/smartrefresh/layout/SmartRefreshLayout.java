@@ -44,7 +44,11 @@ public class SmartRefreshLayout extends com.scwang.smart.refresh.layout.SmartRef
             text = new TextView(context);
             text.setGravity(Gravity.CENTER);
             text.setText("下拉刷新");
-            addView(text, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            // one line high: the kernel lays a header out above the content by its default height,
+            // so a header as tall as the layout would show over the content
+            int padding = (int) (16 * context.getResources().getDisplayMetrics().density);
+            text.setPadding(0, padding, 0, padding);
+            addView(text, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         }
 
         @Override
@@ -65,7 +69,9 @@ public class SmartRefreshLayout extends com.scwang.smart.refresh.layout.SmartRef
             text = new TextView(context);
             text.setGravity(Gravity.CENTER);
             text.setText("上拉加载更多");
-            addView(text, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            int padding = (int) (16 * context.getResources().getDisplayMetrics().density);
+            text.setPadding(0, padding, 0, padding);
+            addView(text, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         }
 
         @Override
