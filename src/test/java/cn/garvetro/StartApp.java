@@ -381,27 +381,11 @@ public class StartApp {
     public static View findText(String text) throws Exception {
         List<View> roots = windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View view = findText(roots.get(i), text);
-            if (view != null) {
-                return view;
-            }
-        }
-        return null;
-    }
-
-    private static View findText(View view, String text) {
-        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
+            List<TextView> shown = new ArrayList<>();
+            collect(roots.get(i), shown);
+            for (TextView view : shown) {
+                if (text.equals(String.valueOf(view.getText()).trim())) {
+                    return view;
                 }
             }
         }

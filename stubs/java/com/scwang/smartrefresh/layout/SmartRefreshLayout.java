@@ -3,6 +3,7 @@ package com.scwang.smartrefresh.layout;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -35,20 +36,29 @@ public class SmartRefreshLayout extends com.scwang.smart.refresh.layout.SmartRef
         super(context, attrs);
     }
 
+    /**
+     * The one centred line of text a default header or footer shows. One line high: the kernel
+     * lays a header out above the content by its default height, so a header as tall as the layout
+     * would show over the content.
+     */
+    static TextView addLine(SimpleComponent component, String initial) {
+        TextView text = new TextView(component.getContext());
+        text.setGravity(Gravity.CENTER);
+        text.setText(initial);
+        int padding = (int) (16 * component.getResources().getDisplayMetrics().density);
+        text.setPadding(0, padding, 0, padding);
+        component.addView(text, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+                RelativeLayout.LayoutParams.WRAP_CONTENT));
+        return text;
+    }
+
     /** The default header: one line telling what the pull does. */
     static class DefaultHeader extends SimpleComponent implements RefreshHeader {
         private final TextView text;
 
         DefaultHeader(Context context) {
             super(context, null, 0);
-            text = new TextView(context);
-            text.setGravity(Gravity.CENTER);
-            text.setText("下拉刷新");
-            // one line high: the kernel lays a header out above the content by its default height,
-            // so a header as tall as the layout would show over the content
-            int padding = (int) (16 * context.getResources().getDisplayMetrics().density);
-            text.setPadding(0, padding, 0, padding);
-            addView(text, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+            text = addLine(this, "下拉刷新");
         }
 
         @Override
@@ -66,12 +76,7 @@ public class SmartRefreshLayout extends com.scwang.smart.refresh.layout.SmartRef
 
         DefaultFooter(Context context) {
             super(context, null, 0);
-            text = new TextView(context);
-            text.setGravity(Gravity.CENTER);
-            text.setText("上拉加载更多");
-            int padding = (int) (16 * context.getResources().getDisplayMetrics().density);
-            text.setPadding(0, padding, 0, padding);
-            addView(text, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+            text = addLine(this, "上拉加载更多");
         }
 
         @Override
