@@ -10,6 +10,7 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +80,9 @@ public class AppApi extends PathRouter {
         // the live player and the radio lists: schedules, feedback, provinces, local stations, share text
         on("/pub/r/sc/l", this::programList);
         on("/pub/radio/fd", req -> {
-            JsonObject radio = store.find("radios", "id", req.param("rid"));
+            // with no station it is feedback on the app itself
+            String rid = req.param("rid", "");
+            JsonObject radio = rid.isEmpty() ? new JsonObject() : store.find("radios", "id", rid);
             if (radio == null || req.param("content", "").trim().isEmpty()) {
                 req.fail(radio == null ? 404 : 400, radio == null ? "电台不存在" : "反馈内容为空");
                 return;
@@ -223,7 +226,7 @@ public class AppApi extends PathRouter {
                 radios = radios(req, r -> city.equals(r.get("city_name").getAsString())
                         || (city.isEmpty() && province.equals(r.get("province_name").getAsString())));
             } else if ("category".equals(fill)) {
-                radios = radios(req, r -> module.get("title").getAsString().equals(r.get("category").getAsString()));
+                radios = radios(req, r -> inCategory(r, module.get("title").getAsString()));
             } else {
                 radios = radios(req, r -> true);
             }
@@ -328,9 +331,16 @@ public class AppApi extends PathRouter {
                 return (!city.isEmpty() && r.get("city_name").getAsString().equals(city))
                         || (city.isEmpty() && r.get("province_name").getAsString().equals(province));
             }
-            return name.equals(r.get("category").getAsString()) || name.replace("省", "").equals(r.get("province_name").getAsString())
+            return inCategory(r, name) || name.replace("省", "").equals(r.get("province_name").getAsString())
                     || r.get("type").getAsString().equals(req.param("cid"));
         }), page, size));
+    }
+
+    /** Whether a station is in the named category: its "category" names one, or lists several. */
+    private static boolean inCategory(JsonObject radio, String name) {
+        JsonElement category = radio.get("category");
+        return category.isJsonArray() ? category.getAsJsonArray().contains(new JsonPrimitive(name))
+                : name.equals(category.getAsString());
     }
 
     /** A station's day (stubs/data/radio_programs.json, its own or the default one), the programme on air now marked live. */

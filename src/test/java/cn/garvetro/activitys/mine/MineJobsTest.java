@@ -166,6 +166,18 @@ public class MineJobsTest {
     }
 
     @Test
+    public void j29_feedbackOnTheAppIsTakenWithNoStation() throws Exception {
+        MainActivity main = mine();
+        main.findViewById(R.id.ll_terrible).performClick();
+        Activity feedback = next(TerribleActivity.class);
+        ((EditText) feedback.findViewById(R.id.et_content)).setText("声音太小");
+        feedback.findViewById(R.id.tv_submit).performClick();
+        settle();
+        assertEquals("感谢你的反馈", ShadowToast.getTextOfLatestToast());
+        assertTrue(feedback.isFinishing());
+    }
+
+    @Test
     public void j35_aDownloadedTrackLandsInTheDownloads() throws Exception {
         XmDownloadManager.getInstance().downloadSingleTrack(100001, true, null);
         settle();
