@@ -25,6 +25,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.garvetro.BuildConfig;
 import cn.garvetro.activitys.CheckGameSdkFragment;
 import cn.garvetro.activitys.MainActivity;
 import cn.garvetro.base.MyApplication;
@@ -110,17 +111,16 @@ public class RewardJobsTest {
      * The module set up as a debug build of a host sets it up: in debug mode the module skips its
      * device checks by its own design (StateManager), which the proxy that takes this JVM's requests
      * to the server replacement would trip. The lottery registration (media id, key, secret) is the
-     * one the replacement's lottery service holds for this app (stubs/data/lottery.json).
+     * one the app passes (MyApplication, from its BuildConfig).
      */
     @Before
     public void initModule() {
         Application app = RuntimeEnvironment.getApplication();
         // each test is a device of its own, so a fresh account on the server
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, testName.getMethodName());
-        JsonObject media = StubServer.store().object("lottery").getAsJsonArray("media").get(0).getAsJsonObject();
         GarviRaSDK.instance().init(app, new GarviRaConfig.Builder().appId("garvira-app").userId("u1")
-                .adId("ad-1").lotteryId(media.get("mediaId").getAsInt()).lotteryKey(media.get("appKey").getAsString())
-                .lotterySecret(media.get("appSecret").getAsString()).isDebug(true).build(), new GarviRaState() {
+                .adId("ad-1").lotteryId(BuildConfig.LOTTERY_MEDIA_ID).lotteryKey(BuildConfig.LOTTERY_APP_KEY)
+                .lotterySecret(BuildConfig.LOTTERY_APP_SECRET).isDebug(true).build(), new GarviRaState() {
             @Override
             public String initialUserId() {
                 return "u1";
@@ -537,7 +537,7 @@ public class RewardJobsTest {
         LotteryActivity lottery = start(Robolectric.buildActivity(LotteryActivity.class, intent)).get();
         WebView web = lottery.findViewById(top.dalletia.lottery.R.id.lotteryWebView);
         String url = shadowOf(web).getLastLoadedUrl();
-        assertTrue(url, url.startsWith("http://h5.example/a_html/index.html?mediaId=1001&userId=u1&"));
+        assertTrue(url, url.startsWith("http://h5.example/a_html/index.html?mediaId=" + BuildConfig.LOTTERY_MEDIA_ID + "&userId=u1&"));
 
         // the page the replacement serves at that address hands its ad slots to the bridge
         String page = fetch(url);
