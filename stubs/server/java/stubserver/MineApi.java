@@ -22,6 +22,9 @@ public final class MineApi {
     }
 
     static void install(PathRouter router, Store store) {
+        // each server run sends the same codes in turn, so a run of the start command that repeats
+        // the steps of an earlier one can type the code that run printed
+        RANDOM.setSeed(20261215L);
         router.on("/pub/auth/mobile/code/send/v2", req -> sendCode(req, store));
         router.on("/pub/auth/mobile/code/login/v2", req -> login(req, store));
         router.on("/usr/phone/bind", req -> bind(req, store));
@@ -63,6 +66,8 @@ public final class MineApi {
             code.addProperty("mobile", phone);
             code.addProperty("code", String.format("%06d", RANDOM.nextInt(1000000)));
             store.put(SMS, "code", phone, code);
+            // the SMS gateway's part: the message goes to the phone, here to the output
+            System.out.println("(SMS to " + phone + ": 验证码 " + code.get("code").getAsString() + ")");
             req.ok(null);
         }
     }
