@@ -28,6 +28,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -231,6 +232,7 @@ public final class StubServer {
 
     /** Serves the requests of one connection; tunnelHost is set inside a CONNECT tunnel. */
     private static void serve(Socket socket, String scheme, String tunnelHost, int tunnelPort) {
+        boolean counted = false;
         try (Socket s = socket) {
             InputStream in = new BufferedInputStream(s.getInputStream());
             OutputStream out = s.getOutputStream();
@@ -238,6 +240,7 @@ public final class StubServer {
                 String requestLine = readLine(in);
                 if (requestLine == null) return;
                 if (requestLine.isEmpty()) continue;
+                counted = busy(true);
                 String[] parts = requestLine.split(" ");
                 if (parts.length < 3) return;
                 Headers headers = new Headers();
@@ -257,6 +260,7 @@ public final class StubServer {
                     SSLSocket ssl = (SSLSocket) sslContext().getSocketFactory().createSocket(s, host, port, true);
                     ssl.setUseClientMode(false);
                     ssl.startHandshake();
+                    counted = busy(false);
                     serve(ssl, "https", host, port);
                     return;
                 }
@@ -291,13 +295,31 @@ public final class StubServer {
                         parts[2], headers, body, s);
                 dispatch(exchange);
                 writeResponse(out, exchange, method);
+                counted = busy(false);
                 String connection = headers.getFirst("Connection");
                 if ("close".equalsIgnoreCase(connection) || "HTTP/1.0".equals(parts[2])) return;
             }
         } catch (Exception | Error e) {
             // the client went away, or spoke something that is not HTTP
             if (Boolean.getBoolean("stubserver.debug")) e.printStackTrace();
+        } finally {
+            if (counted) busy(false);
         }
+    }
+
+    private static final AtomicInteger BUSY = new AtomicInteger();
+    private static volatile long lastBusy = System.nanoTime();
+
+    /** Counts a request that is being answered (on) or is answered (off); returns on. */
+    private static boolean busy(boolean on) {
+        BUSY.addAndGet(on ? 1 : -1);
+        lastBusy = System.nanoTime();
+        return on;
+    }
+
+    /** True when no request is being answered and none came or was answered in the last millis. */
+    public static boolean quietFor(long millis) {
+        return BUSY.get() == 0 && System.nanoTime() - lastBusy > millis * 1_000_000;
     }
 
     private static void dispatch(Exchange exchange) {

@@ -5,12 +5,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -24,6 +31,7 @@ import android.widget.TextView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -62,7 +70,8 @@ import stubserver.StubServer;
  * screen shows: the texts of each window in reading order and a PNG under target/start/.
  * -Dstart.tap="同意,发现" takes these steps one after another, as a user would, and shows the screen
  * after each: a text is a touch on the view that shows it; 输入=TEXT types into the edit box of the
- * top window, 回车 sends that box's action key, 返回键 presses back. It runs at a phone's size.
+ * top window, 回车 sends that box's action key, 返回键 presses back, 上滑 swipes up. It runs at a
+ * phone's size.
  * Surefire's default includes skip this class.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +82,7 @@ public class StartApp {
     static final String TYPE = "输入=";
     static final String ACTION_KEY = "回车";
     static final String BACK_KEY = "返回键";
+    static final String SWIPE_UP = "上滑";
 
     @BeforeClass
     public static void startServer() throws ClassNotFoundException {
@@ -92,6 +102,7 @@ public class StartApp {
         // some minutes long, ready at once
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300_000, 0));
         StubServer.switchAppClientsToProxy();
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         Activity activity = launch();
         runServices();
         show(activity, "start");
@@ -120,6 +131,10 @@ public class StartApp {
         if (step.equals(BACK_KEY)) {
             // the top window takes back first: a dialog or pop-up closes, an activity finishes
             press(top, KeyEvent.KEYCODE_BACK);
+            return true;
+        }
+        if (step.equals(SWIPE_UP)) {
+            swipeUp(top);
             return true;
         }
         if (step.startsWith(TYPE) || step.equals(ACTION_KEY)) {
@@ -152,12 +167,11 @@ public class StartApp {
 
     /** A finger's touch, down and up at the centre of the view's shown part, sent to its window. */
     private static void touch(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
+        // the shown part in the window's coordinates
         Rect shown = new Rect();
-        view.getLocalVisibleRect(shown);
-        float x = at[0] + shown.exactCenterX();
-        float y = at[1] + shown.exactCenterY();
+        view.getGlobalVisibleRect(shown);
+        float x = shown.exactCenterX();
+        float y = shown.exactCenterY();
         long down = SystemClock.uptimeMillis();
         View window = view.getRootView();
         MotionEvent event = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0);
@@ -166,6 +180,25 @@ public class StartApp {
         event = MotionEvent.obtain(down, down + 80, MotionEvent.ACTION_UP, x, y, 0);
         window.dispatchTouchEvent(event);
         event.recycle();
+    }
+
+    /**
+     * A finger's swipe up the middle of the window, from three quarters of its height to a
+     * quarter, in a quarter of a second: down, moves, up.
+     */
+    private static void swipeUp(View window) {
+        float x = window.getWidth() / 2f;
+        float from = window.getHeight() * 3 / 4f;
+        float to = window.getHeight() / 4f;
+        long down = SystemClock.uptimeMillis();
+        int moves = 10;
+        for (int i = 0; i <= moves + 1; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i > moves ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(down, down + Math.min(i, moves) * 25L, action,
+                    x, from + (to - from) * Math.min(i, moves) / moves, 0);
+            window.dispatchTouchEvent(event);
+            event.recycle();
+        }
     }
 
     private static void press(View window, int key) {
@@ -188,6 +221,60 @@ public class StartApp {
             }
         }
         return null;
+    }
+
+    /**
+     * The device's media store, as far as the app uses it: an image put in gets a row (its values)
+     * and a file that the putter writes through openOutputStream.
+     */
+    public static class MediaStoreProvider extends ContentProvider {
+        private final Map<Long, ContentValues> rows = new LinkedHashMap<>();
+        private long lastId;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            long id = ++lastId;
+            rows.put(id, new ContentValues(values));
+            return ContentUris.withAppendedId(uri, id);
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            File file = new File(getContext().getCacheDir(), "media/" + ContentUris.parseId(uri));
+            file.getParentFile().mkdirs();
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            ContentValues row = rows.get(ContentUris.parseId(uri));
+            if (row == null) {
+                return 0;
+            }
+            row.putAll(values);
+            return 1;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return rows.remove(ContentUris.parseId(uri)) == null ? 0 : 1;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            ContentValues row = rows.get(ContentUris.parseId(uri));
+            return row == null ? null : row.getAsString(MediaStore.MediaColumns.MIME_TYPE);
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            return null;
+        }
     }
 
     private static final Map<Class<?>, ServiceController<?>> SERVICES = new LinkedHashMap<>();
@@ -246,7 +333,10 @@ public class StartApp {
                 component = next.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager());
             }
             if (component == null || !component.getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
-                System.out.println("(not started here: " + next + ")");
+                // a chooser carries the intent that it offers to the apps (a share)
+                Intent offered = next.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+                System.out.println("(not started here: " + next
+                        + (offered != null ? " offering " + offered + " " + offered.getExtras() : "") + ")");
                 continue;
             }
             System.out.println("-- starts " + component.getClassName());
@@ -299,14 +389,38 @@ public class StartApp {
 
     /**
      * Runs the main looper, letting answers from the server replacement arrive, and moves its
-     * clock on by three seconds in all.
+     * clock on by three seconds in all; then, with the clock held, until the requests that were
+     * asked for (and those their answers ask for) are answered and the main thread has taken them.
      */
     public static void settle() throws InterruptedException {
         for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            frame();
             Thread.sleep(30);
         }
+        for (int i = 0; i < 200 && !(StubServer.quietFor(300) && shadowOf(Looper.getMainLooper()).isIdle()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Draws every window as a device's display does at each frame; scrolls and other animations
+     * driven from drawing (a pager moving to the page of a tab) go on only so.
+     */
+    private static void frame() throws InterruptedException {
+        try {
+            for (View root : windows()) {
+                if (root.getWidth() > 0 && root.getHeight() > 0) {
+                    root.draw(new android.graphics.Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+                }
+            }
+        } catch (InterruptedException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
@@ -349,15 +463,21 @@ public class StartApp {
         });
         List<String> texts = new ArrayList<>();
         for (TextView view : found) {
-            CharSequence text = view.getText();
-            if (text == null || text.length() == 0) {
-                text = view instanceof EditText && view.getHint() != null ? "[" + view.getHint() + "]" : "";
-            }
-            if (text.length() > 0) {
-                texts.add(text.toString().trim());
+            String text = shown(view);
+            if (!text.isEmpty()) {
+                texts.add(text);
             }
         }
         return texts;
+    }
+
+    /** The text a view shows; an empty edit box shows its hint, printed in brackets. */
+    private static String shown(TextView view) {
+        CharSequence text = view.getText();
+        if (text == null || text.length() == 0) {
+            text = view instanceof EditText && view.getHint() != null ? "[" + view.getHint() + "]" : "";
+        }
+        return text.toString().trim();
     }
 
     private static void collect(View view, List<TextView> found) {
@@ -376,7 +496,8 @@ public class StartApp {
     }
 
     /**
-     * The view on screen showing exactly this text, looked up from the top window down, or null.
+     * The view on screen showing exactly this text as printed (an empty edit box by its hint in
+     * brackets), looked up from the top window down, or null.
      */
     public static View findText(String text) throws Exception {
         List<View> roots = windows();
@@ -384,7 +505,7 @@ public class StartApp {
             List<TextView> shown = new ArrayList<>();
             collect(roots.get(i), shown);
             for (TextView view : shown) {
-                if (text.equals(String.valueOf(view.getText()).trim())) {
+                if (text.equals(shown(view))) {
                     return view;
                 }
             }
