@@ -82,9 +82,12 @@ public class AppApi extends PathRouter {
         on("/pub/radio/fd", req -> {
             // with no station it is feedback on the app itself
             String rid = req.param("rid", "");
-            JsonObject radio = rid.isEmpty() ? new JsonObject() : store.find("radios", "id", rid);
-            if (radio == null || req.param("content", "").trim().isEmpty()) {
-                req.fail(radio == null ? 404 : 400, radio == null ? "电台不存在" : "反馈内容为空");
+            if (!rid.isEmpty() && store.find("radios", "id", rid) == null) {
+                req.fail(404, "电台不存在");
+                return;
+            }
+            if (req.param("content", "").trim().isEmpty()) {
+                req.fail(400, "反馈内容为空");
                 return;
             }
             JsonObject entry = new JsonObject();

@@ -392,7 +392,7 @@ public class StartApp {
      * clock on by three seconds in all; then, with the clock held, until the requests that were
      * asked for (and those their answers ask for) are answered and the main thread has taken them.
      */
-    public static void settle() throws InterruptedException {
+    public static void settle() throws Exception {
         for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             frame();
@@ -409,17 +409,11 @@ public class StartApp {
      * Draws every window as a device's display does at each frame; scrolls and other animations
      * driven from drawing (a pager moving to the page of a tab) go on only so.
      */
-    private static void frame() throws InterruptedException {
-        try {
-            for (View root : windows()) {
-                if (root.getWidth() > 0 && root.getHeight() > 0) {
-                    root.draw(new android.graphics.Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
-                }
+    private static void frame() throws Exception {
+        for (View root : windows()) {
+            if (root.getWidth() > 0 && root.getHeight() > 0) {
+                root.draw(new android.graphics.Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
             }
-        } catch (InterruptedException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
         }
     }
 
