@@ -32,7 +32,8 @@ public class NewHttpProcessor implements IHttpProcessor {
         // Each request uses the same retry policy: 5000 as the first argument, 1 retry, backoff
         // factor 1.
         request.setRetryPolicy(new DefaultPolicy(5000, 1, 1f));
-        // The params argument is never applied in post; only the common headers go out.
+        // The params argument is applied to the request along with the common headers.
+        request.setParams(params);
         sHttpClient.post(context, request, new OnHttpCallback() {
             @Override
             public void onSuccess(String result) {
