@@ -95,6 +95,15 @@ public final class SDKInformationAdStrategy<T extends AdTypeBean> extends BaseIn
 
     }
 
+    private static boolean declaresAdConstructor(Class<?> clazz) {
+        try {
+            clazz.getDeclaredConstructor(View.class, int.class);
+            return true;
+        } catch (NoSuchMethodException e) {
+            return false;
+        }
+    }
+
     class InformationControllerCallback implements OnInformationAdLoadCallback {
 
         @Override
@@ -115,10 +124,12 @@ public final class SDKInformationAdStrategy<T extends AdTypeBean> extends BaseIn
                         // 通过反射构造广告实体，子类需保留 (View, int) 构造方法
                         Class<?> clazz;
                         // Picks the class that declares the (View, int) constructor: itemClass
-                        // itself when it is AdTypeBean or a direct subclass, otherwise its
-                        // superclass. For example, with C extends B extends AdTypeBean, B is used.
+                        // itself when it is AdTypeBean, a direct subclass or declares that
+                        // constructor, otherwise its superclass. For example, with
+                        // C extends B extends AdTypeBean and no such constructor in C, B is used.
                         if (!(itemClass.getSuperclass().getName().lastIndexOf(AdTypeBean.class.getName()) != -1
-                                || AdTypeBean.class.getName().equals(itemClass.getName()))) {
+                                || AdTypeBean.class.getName().equals(itemClass.getName())
+                                || declaresAdConstructor(itemClass))) {
                             clazz = itemClass.getSuperclass();
                         } else {
                             clazz = itemClass;
