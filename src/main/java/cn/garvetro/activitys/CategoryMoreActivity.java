@@ -80,6 +80,7 @@ public class CategoryMoreActivity extends AppCompatActivity {
                 categoryMoreAdapter.setNewData(radioTypeBeanList);
                 mSwipeRef.setRefreshing(false);
             } catch (Exception e) {
+                initData();
             }
         } else {
             initData();
