@@ -213,13 +213,13 @@ public class MainActivity extends MyActivity {
                     RadioDetailActivity.start(this, radioBean);
                 } else if (DataSourceFrom.Companion.getQingTing().equals(radioBean.getSource()) && "4".equals(radioBean.getType())) {
                     // 听单跳转蜻蜓专辑
-                    if (!TextUtils.isEmpty(radioBean.getTrackId())) {
+                    if (!TextUtils.isEmpty(radioBean.getTrackId()) && !TextUtils.isEmpty(radioBean.getAlbumId())) {
                         // albumName and trackName both come from getName(), so the album and track
                         // titles passed on are the same text.
                         String albumName = TextUtils.isEmpty(radioBean.getName()) ? "" : radioBean.getName();
                         String trackName = TextUtils.isEmpty(radioBean.getName()) ? "" : radioBean.getName();
-                        // Long.parseLong throws NumberFormatException if the album id is null,
-                        // empty or not numeric; only the track id is checked for emptiness first.
+                        // Long.parseLong throws NumberFormatException if an id is not numeric;
+                        // both ids are checked for emptiness first.
                         long albumId = Long.parseLong(radioBean.getAlbumId());
                         long trackId = Long.parseLong(radioBean.getTrackId());
                         String imageUrl = !TextUtils.isEmpty(radioBean.getCover_url_large()) ? radioBean.getCover_url_large() : "";
@@ -427,8 +427,8 @@ public class MainActivity extends MyActivity {
         mTvBroadcast.setChecked(true);
         mTabMap.put(R.id.rb_broadcast, mTvBroadcast);
         mTabMap.put(R.id.rb_find, mTvFind);
-        mTabMap.put(R.id.rb_collect, mRbCollect);
         mTabMap.put(R.id.mine, mTvMine);
+        mTabMap.put(R.id.rb_collect, mRbCollect);
 
         mRbCollect.setOnClickListener(onClickListener);
 
@@ -556,8 +556,7 @@ public class MainActivity extends MyActivity {
         //清除所有返回的activity
         MyActivityManager.getActivity().finishExceptOne(MainActivity.class);
         // index selects both the fragment and the tab; fragmentList order is Home, Find, Mine,
-        // CheckGameSdk while mTabMap order is broadcast, find, collect, mine, so index 2 shows
-        // MineFragment but checks the collect tab.
+        // CheckGameSdk and mTabMap order is broadcast, find, mine, collect, so they match.
         switchFragment(fragmentList.get(index), R.id.main_content);
         clearTabState();
         int i = 0;

@@ -572,7 +572,7 @@ public class HomeFragment extends NewBaseFragment {
                  RadioBean radioBean = bean.getRadioBean();
                 if ("4".equals(radioBean.getType())) {
                     if ( DataSourceFrom.Companion.getQingTing().equals(radioBean.getSource()) && "4".equals(radioBean.getType())) {
-                        if (!TextUtils.isEmpty(bean.getRadioBean().getTrackId()) ) {
+                        if (!TextUtils.isEmpty(bean.getRadioBean().getTrackId()) && !TextUtils.isEmpty(radioBean.getAlbumId())) {
                             DragonflyAlbumPlayDetailActivity.start(getContext(),TextUtils.isEmpty(radioBean.getName())?"":radioBean.getName(),
                                     TextUtils.isEmpty(radioBean.getName())?"":radioBean.getName(),
                                     Long.parseLong(radioBean.getAlbumId()),
