@@ -230,9 +230,8 @@ public class RandomMusicActivity extends BaseActivity implements PlaylistListene
                 clickClock();
                 break;
             case R.id.ll_like:
-                // likeFlag blocks repeated taps while a like request is in flight; both the
-                // success-with-code-0 and error paths clear it, but a reply with a non-zero code
-                // leaves it set.
+                // likeFlag blocks repeated taps while a like request is in flight; every reply,
+                // success or error, clears it.
                 if (!likeFlag) {
                     likeFlag = true;
                     updateLike(mediaPlayManager.getCurrentItem());
@@ -299,8 +298,10 @@ public class RandomMusicActivity extends BaseActivity implements PlaylistListene
                                     // isLike follows the server's answer, not the optimistic icon
                                     // set in updateLike.
                                     isLike = "1".equals(operation);
-                                    likeFlag = false;
+                                } else {
+                                    tvLikeImg.setImageResource(isLike ? R.mipmap.mubf_like_sel : R.mipmap.mubf_like);
                                 }
+                                likeFlag = false;
                             }
 
                             @Override
@@ -374,6 +375,10 @@ public class RandomMusicActivity extends BaseActivity implements PlaylistListene
         // Unbinds the countdown listener from the shared player manager so it does not call back
         // into a destroyed screen.
         MediaPlayManager.getInstance().unBindCountdownListener();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         super.onDestroy();
     }
 
@@ -559,9 +564,11 @@ public class RandomMusicActivity extends BaseActivity implements PlaylistListene
                 @Override
                 public void onFinish() {
                     tvClockTime.setText("定时");
-                    // invokePausePlay toggles, so this pauses only when playback is running, while
+                    // invokePausePlay toggles, so it is called only when playback is running, while
                     // the icon is always set to the paused image.
-                    mediaPlayManager.invokePausePlay();
+                    if (mediaPlayManager.getCurrentPlaybackState() == PlaybackState.PLAYING) {
+                        mediaPlayManager.invokePausePlay();
+                    }
                     playerImage.setImageResource(R.mipmap.bf_bfq);
                     // Clears the cached timer and resets the dialog's choices so the next opening
                     // shows no active timer.
