@@ -186,7 +186,7 @@ public class SchemeManager {
             // A value is not URL-decoded, and anything after a second "=" is dropped, e.g. "a=b=c"
             // stores a -> b.
             if (param.contains("=")) {
-             String[] keyValue = param.split("=");
+             String[] keyValue = param.split("=", -1);
                map.put(keyValue[0], keyValue[1]);
            }
         }
