@@ -263,13 +263,15 @@ public class SplashActivity extends BaseActivity implements BaseSplashAdStrategy
                 initSdkView();
                 return;
             }
-            // A SERVER config whose type is not 2 returns without loading anything and without
-            // jumping; the splash screen then stays until something else moves it on.
+            // A SERVER config whose type is not 2 loads nothing and marks the jump as ready; it
+            // happens now if this screen is resumed, otherwise onResume does it later.
             if (globalConfig == GlobalConfig.SERVER) {
                 if (mAdContent.getType() == 2) {
                     initSdkView();
                     return;
                 }
+                readyJump = true;
+                checkJump();
             }
 
         } catch (NoConfigAdException e) {
