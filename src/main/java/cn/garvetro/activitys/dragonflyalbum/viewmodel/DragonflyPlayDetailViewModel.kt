@@ -282,20 +282,23 @@ class DragonflyPlayDetailViewModel : BaseViewModel(), PlaylistListener<MediaItem
                 // fetched into the same list and only the final call posts it. An album of exactly
                 // 500 programs costs one extra request that returns an empty page.
                 if (bean.data.size == 500) {
-                    // programPage is never reset, so a second onStart continues from the page
-                    // after the last one fetched.
+                    // programPage is reset to 1 by onStart before each full reload.
                     programPage++
                     getAlbumProgramAllData(list, mSort)
                     return@launch
                 }
+                val reload = programList.value != null
                 programList.postValue(list)
-                // Every program whose id matches currentProgramId positions the pager and requests
-                // its URL. If no program matches, nothing starts playing.
+                // Every program whose id matches currentProgramId positions the pager. Its URL is
+                // requested unless this is a reload and the player already holds that program.
+                // If no program matches, nothing starts playing.
                 list.forEachIndexed { index, program ->
                     if (program.id == currentProgramId) {
                         pagerCur.postValue(index)
                         programTitle.postValue(program.title)
-                        getProgramUrl(currentProgramId, false)
+                        if (!reload || mediaPlayManager.currentItem?.id != currentProgramId) {
+                            getProgramUrl(currentProgramId, false)
+                        }
                     }
                 }
             } catch (error: Exception) {
@@ -460,6 +463,7 @@ class DragonflyPlayDetailViewModel : BaseViewModel(), PlaylistListener<MediaItem
         super.onStart(source)
         // Runs on every start, which reloads the list, the collect state, the share content and
         // the counters each time the page returns.
+        programPage = 1
         getAlbumProgramAllData(mSort = albumSort ?: "asc")
         getIsAlbumCollection()
         if (MyApplication.AppRewardTab == "1") {
@@ -664,9 +668,13 @@ class DragonflyPlayDetailViewModel : BaseViewModel(), PlaylistListener<MediaItem
             // Indexes directly into the list, so the pager must have no more pages than
             // programList.
             programTitle.postValue(it[position].title)
-            getProgramUrl(it[position].id, isNotific)
-            // Cleared after one use so ordinary swipes take the resume-if-paused path instead of
-            // reloading.
+            // A page already holding the player's program is not requested again, so a reload
+            // that moves the pager leaves a paused program paused; changes from the notification
+            // still reload it.
+            if (isNotific || mediaPlayManager.currentItem?.id != it[position].id) {
+                getProgramUrl(it[position].id, isNotific)
+            }
+            // Cleared after one use.
             isNotific = false
         }
     }
