@@ -214,8 +214,9 @@ class DragonflyProgramViewModel : BaseViewModel(), PlaylistListener<MediaItem> {
                 val bean = HttpClientImp.instance.httpClient.newCall(request)
                     .awaitGet<DragonflyProgramBean>()
 
-                // Pages are appended to plist across recursive calls; plist is never cleared here,
-                // so a second full load for another album would keep the earlier entries.
+                // Pages are appended to plist across recursive calls; plist is cleared when the
+                // first page of a new full load arrives.
+                if (programPage == 1) plist.clear()
                 plist.addAll(bean.data)
                 // A full page of 500 means more may follow, so the next page is requested; a
                 // shorter page (including zero) ends the chain and starts playback.
@@ -223,9 +224,11 @@ class DragonflyProgramViewModel : BaseViewModel(), PlaylistListener<MediaItem> {
                     programPage++
                     getAlbumProgramAllData()
                 } else {
+                    programPage = 1
                     playAllProgram()
                 }
             } catch (_: Exception) {
+                programPage = 1
             }
         }
     }
@@ -307,8 +310,9 @@ class DragonflyProgramViewModel : BaseViewModel(), PlaylistListener<MediaItem> {
                     }
                 }
                // Every loaded page is also appended to programList, which onResume and
-               // onPlaylistItemChanged search for the playing item; a refresh does not clear it,
-               // so entries can repeat.
+               // onPlaylistItemChanged search for the playing item; it is cleared when the first
+               // page loads.
+               if (currentPage == 1) programList.clear()
                programList.addAll(bean.data)
 
                 LoadResult.Page(
