@@ -211,14 +211,14 @@ public class AlbumListActivity extends MyActivity implements OnRefreshLoadMoreLi
     }
 
     private void initData() {
-        // Only returns when both are null; a null title with a non-null id still reaches
-        // title.equals and throws.
+        // Only returns when both are null; a null title with a non-null id takes the
+        // category path.
         if (title == null && id == null) {
             return;
         }
         // Page numbers are 1-based: the first request after refresh sends page=1.
         pageNum++;
-        if (!(title.equals("相关推荐"))) {
+        if (!"相关推荐".equals(title)) {
 
             Map<String, String> params = new HashMap<>();
             params.put("category_id", String.valueOf(id));
@@ -243,6 +243,7 @@ public class AlbumListActivity extends MyActivity implements OnRefreshLoadMoreLi
 
                 @Override
                 public void onError(int i, String s) {
+                    pageNum--;
                     mRefreshLayout.finish(mLoadType, false, isNoMoreData);
                     ToastUtil.show("数据加载失败");
                 }
