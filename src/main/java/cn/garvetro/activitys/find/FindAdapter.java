@@ -89,6 +89,7 @@ public class FindAdapter extends BaseQuickAdapter<FindItemBean, BaseViewHolder> 
             int size = hotAlbumIdList.size();
             for (int i = 0; i < size; i++) {
                 final Album xmAlbum = hotAlbumIdList.get(i);
+                holder.getView(RlfindItems[i]).setVisibility(View.VISIBLE);
                 holder.setText(titleIds[i], xmAlbum.getAlbumTitle());
                 holder.setText(introIds[i], xmAlbum.getAlbumIntro());
                 holder.setText(listerNumIds[i], NumberUtils.numberCount((int) xmAlbum.getPlayCount()));
@@ -105,8 +106,8 @@ public class FindAdapter extends BaseQuickAdapter<FindItemBean, BaseViewHolder> 
                     }
                 });
             }
-            // Slots without an album are hidden; slots that are filled are never set back to
-            // visible, so a recycled row that hid a slot keeps it hidden.
+            // Slots without an album are hidden; slots that are filled are set visible above,
+            // so a recycled row shows every filled slot.
             if (size < 3) {
                 for (int j = size; j < 3; j++) {
                     holder.getView(RlfindItems[j]).setVisibility(View.GONE);
