@@ -247,8 +247,8 @@ public class FindHeadView extends LinearLayout {
         } else {
             guessLikeMoreLL.setVisibility(VISIBLE);
             guessLikeContentLL.setVisibility(VISIBLE);
-            // Only an exact count of three is rendered; any other size falls through and requests
-            // again.
+            // Only an exact count of three is rendered; any other size falls through and hides the
+            // guess section.
             if (list.size() == guessLogoId.length) {
                 for (int i = 0; i < guessLogoId.length; i++) {
                     ImageView img_logo = (ImageView) findViewById(guessLogoId[i]);
@@ -266,8 +266,9 @@ public class FindHeadView extends LinearLayout {
                 return;
             }
 
-            // 数量不符时重新请求
-            fromXmlyData();
+            // 数量不符时隐藏
+            guessLikeMoreLL.setVisibility(GONE);
+            guessLikeContentLL.setVisibility(GONE);
         }
     }
 
