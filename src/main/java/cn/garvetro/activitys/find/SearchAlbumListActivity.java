@@ -234,6 +234,7 @@ public class SearchAlbumListActivity extends MyActivity implements OnRefreshLoad
 
             @Override
             public void onError(int code, String message) {
+                pageNum--;
                 mRefreshLayout.finish(mLoadType, false, isNoMoreData);
                 ToastUtil.show("数据加载失败");
             }

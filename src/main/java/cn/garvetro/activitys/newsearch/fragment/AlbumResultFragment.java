@@ -175,6 +175,7 @@ public class AlbumResultFragment extends Fragment {
 
             @Override
             public void onError(int i, String s) {
+                if (mPage > 1) mPage--;
                 mSmartRefreshLayout.finishLoadMore();
                 mLoadingView.setVisibility(View.GONE);
 
