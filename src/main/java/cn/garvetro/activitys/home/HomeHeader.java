@@ -188,9 +188,12 @@ class HomeHeader {
 
     /**
      * Handles the scheme-specific action first and then always passes the scheme to SchemeManager
-     * as well. A null scheme throws in the equals chain after the first check.
+     * as well. A banner with a null scheme is treated as a plain image and does nothing.
      */
     private void clickBanner(BannerPicEntity bannerPicEntity) {
+        if (bannerPicEntity.getScheme() == null) {
+            return;
+        }
         //跳转至激励申请页
         if ("mcfm://reward/tab".equals(bannerPicEntity.getScheme())) {
             EventBus.getDefault()
