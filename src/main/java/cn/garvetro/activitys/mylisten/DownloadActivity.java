@@ -1,6 +1,8 @@
 package cn.garvetro.activitys.mylisten;
 
 import android.os.Bundle;
+import android.os.Environment;
+import android.os.StatFs;
 import android.text.format.Formatter;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +20,6 @@ import cn.garvetro.activitys.mylisten.download.CompleteFragment;
 import cn.garvetro.activitys.mylisten.download.DownloadingFragment;
 import cn.garvetro.base.MyActivity;
 import cn.garvetro.cache.CachePreviousPlayData;
-import cn.garvetro.utils.MemoryUtils;
 import cn.garvetro.view.CircleImageView;
 import cn.garvetro.view.SimpleRoundProgress;
 
@@ -127,9 +128,9 @@ public class DownloadActivity extends MyActivity implements ViewPager.OnPageChan
             // 5 is passed straight to the download manager for the formatting of the occupied
             // size.
             String humanReadableDownloadOccupation = xmDownloadManager.getHumanReadableDownloadOccupation(5);
-            // The label says available space, but the value comes from the total internal memory
-            // size.
-            String fileSize = Formatter.formatFileSize(this, MemoryUtils.getTotalInternalMemorySize());
+            // The label says available space, and the value is the free space of internal storage.
+            StatFs stat = new StatFs(Environment.getDataDirectory().getPath());
+            String fileSize = Formatter.formatFileSize(this, (long) stat.getAvailableBlocks() * stat.getBlockSize());
             memorySizeTv.setText("已占空间" + humanReadableDownloadOccupation + " / 可用空间" + fileSize);
         } catch (Exception e) {
         }
