@@ -96,6 +96,8 @@ public class HistoryAdapter extends BaseQuickAdapter<HistoryItemBean, BaseViewHo
                         }
                         helper.setText(R.id.item_title, itemAlbum.getAlbumTitle() + "");
                         helper.setText(R.id.item_intro, itemAlbum.getAlbumIntro());
+                        helper.setVisible(R.id.item_intro, true);
+                        helper.getView(R.id.item_play_num).setVisibility(View.VISIBLE);
                         helper.setText(R.id.item_play_num, NumberUtils.numberCount(itemAlbum.getPlayCount()) + "");
                         helper.setText(R.id.item_count, itemAlbum.getIncludeTrackCount() + "集");
                         helper.getView(R.id.item_count).setVisibility(View.VISIBLE);
@@ -125,6 +127,8 @@ public class HistoryAdapter extends BaseQuickAdapter<HistoryItemBean, BaseViewHo
                     }
                     helper.setText(R.id.item_title, itemFbook.getName() + "");
                     helper.setText(R.id.item_intro, itemFbook.getDesc());
+                    helper.setVisible(R.id.item_intro, true);
+                    helper.getView(R.id.item_play_num).setVisibility(View.VISIBLE);
                     helper.setText(R.id.item_play_num, NumberUtils.numberCount(itemFbook.getWatch_num()) + "");
                     helper.setText(R.id.item_count, itemFbook.getChapter_num() + "集");
                     helper.getView(R.id.item_count).setVisibility(View.VISIBLE);
@@ -153,6 +157,8 @@ public class HistoryAdapter extends BaseQuickAdapter<HistoryItemBean, BaseViewHo
                     }
                     helper.setText(R.id.item_title, itemRadio.getName() + "");
                     helper.setText(R.id.item_intro, itemRadio.getDesc());
+                    helper.setVisible(R.id.item_intro, true);
+                    helper.getView(R.id.item_play_num).setVisibility(View.VISIBLE);
                     // Qingting radios have no play count, so a random number between 66000 and
                     // 100000 is shown, and it changes on every rebind.
                     if (DataSourceFrom.Companion.getQingTing().equals(item.getSource())) {
