@@ -45,6 +45,7 @@ public class CollectAlbumAdapter extends BaseQuickAdapter<CollectAlumBean, BaseV
                 BaseBitmap.displayRound(mContext, (ImageView) helper.getView(R.id.item_img), album.getCoverUrlLarge(), 4);
                 helper.setText(R.id.item_title, album.getAlbumTitle() + "");
                 helper.setText(R.id.item_intro, album.getAlbumIntro());
+                helper.getView(R.id.item_play_num).setVisibility(View.VISIBLE);
                 helper.setText(R.id.item_play_num, NumberUtils.numberCount(album.getPlayCount()) + "");
                 helper.setText(R.id.item_count, album.getIncludeTrackCount() + "集");
 
@@ -53,6 +54,7 @@ public class CollectAlbumAdapter extends BaseQuickAdapter<CollectAlumBean, BaseV
                 BaseBitmap.displayRound(mContext, (ImageView) helper.getView(R.id.item_img), famousBookBean.getImage(), 4);
                 helper.setText(R.id.item_title, famousBookBean.getName() + "");
                 helper.setText(R.id.item_intro, famousBookBean.getDesc());
+                helper.getView(R.id.item_play_num).setVisibility(View.VISIBLE);
                 helper.setText(R.id.item_play_num, NumberUtils.numberCount(famousBookBean.getWatch_num()) + "");
                 helper.setText(R.id.item_count, famousBookBean.getChapter_num() + "集");
 
@@ -61,8 +63,7 @@ public class CollectAlbumAdapter extends BaseQuickAdapter<CollectAlumBean, BaseV
                 BaseBitmap.displayRound(mContext, (ImageView) helper.getView(R.id.item_img), album.getCoverUrlLarge(), 4);
                 helper.setText(R.id.item_title, album.getAlbumTitle() + "");
                 helper.setText(R.id.item_intro, album.getAlbumIntro());
-                // QingTing rows hide the play count, and the other branches never set it visible
-                // again, so a recycled row can keep it hidden.
+                // QingTing rows hide the play count; the other branches show it again.
                 helper.getView(R.id.item_play_num).setVisibility(View.GONE);
                 helper.setText(R.id.item_count, album.getIncludeTrackCount() + "集");
             }
@@ -72,8 +73,9 @@ public class CollectAlbumAdapter extends BaseQuickAdapter<CollectAlumBean, BaseV
             } else {
                 checkBox.setVisibility(View.GONE);
             }
-            // Runs before the listener below is replaced, so on a recycled row the previous row's
-            // listener fires with that row's position when the checked state changes.
+            // The previous row's listener is cleared first so that restoring the checked state
+            // does not report a selection change for a recycled row.
+            checkBox.setOnCheckedChangeListener(null);
             if (item.isSelected()) {
                 checkBox.setChecked(true);
             } else {
