@@ -368,8 +368,8 @@ public class CollectAlbumFragment extends BaseFragment implements OnRefreshLoadM
     }
 
     /**
-     * The list is cleared first because analyzeCollectData only appends rows; without it every
-     * resume or refresh would duplicate the rows.
+     * The list is cleared first so old rows are dropped at once; analyzeCollectData also clears
+     * it before adding rows, so overlapping loads do not duplicate them.
      */
     private void initData() {
         myCollectedAlbumList.clear();
@@ -404,11 +404,12 @@ public class CollectAlbumFragment extends BaseFragment implements OnRefreshLoadM
 
     /**
      * Turns stored or fetched collection records into list rows. Records with an empty or null
-     * list add nothing and only end the refresh. Rows are appended to myCollectedAlbumList, so the
-     * caller must clear it first, as initData does. Album and famous-book rows are added at once
+     * list add nothing and only end the refresh. myCollectedAlbumList is cleared before rows are
+     * added, so each load replaces the previous rows. Album and famous-book rows are added at once
      * with only ids, and their details are filled in later by the two batch requests below.
      */
     private void analyzeCollectData(List<AlbumCollectDB> collectAlbumList) {
+        myCollectedAlbumList.clear();
         if (EmptyUtils.assertNotEmpty(collectAlbumList)) {
             String albumIds = "";
             String famousBookIds = "";
@@ -594,8 +595,8 @@ public class CollectAlbumFragment extends BaseFragment implements OnRefreshLoadM
     }
 
     /**
-     * Sticky, so an update posted before this fragment registers is still delivered. It appends
-     * without clearing the list first.
+     * Sticky, so an update posted before this fragment registers is still delivered. The reload
+     * replaces the rows already in the list.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void update(UpdateCollectionAlbumEvent event) {
