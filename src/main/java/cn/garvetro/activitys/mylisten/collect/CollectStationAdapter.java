@@ -49,8 +49,9 @@ public class CollectStationAdapter extends BaseQuickAdapter<CollectRadioBean, Ba
         }else{
             checkBox.setVisibility(View.GONE);
         }
-        // The listener from the previous bind is still attached here, so setting the checked state
-        // can fire onSelected with the old row's position.
+        // The listener from the previous bind is detached first, so setting the checked state
+        // does not fire onSelected with the old row's position.
+        checkBox.setOnCheckedChangeListener(null);
         if(item.isSelected()){
             checkBox.setChecked(true);
         }else{
