@@ -67,7 +67,9 @@ public class MyCollectFragment extends BaseFragment implements ViewPager.OnPageC
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Registered here and released in onDestroy, so the subscription outlives the view for as
         // long as the fragment exists.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         View view = setContentView(inflater, R.layout.fragment_mycollection, container, false);
         titleTv.setText(ABTest.ABTestCollectionTabTopTitle());
         radioRb.setText("广播");
@@ -111,6 +113,7 @@ public class MyCollectFragment extends BaseFragment implements ViewPager.OnPageC
         // always true at this point.
         mCollectionRadioFragment= new RadioCollectionFragment();
         mCollectionAlbumFragment = new CollectAlbumFragment();
+        fragmentList.clear();
         if (!mCollectionRadioFragment.isAdded()) {
             fragmentList.add(mCollectionRadioFragment);
         }
