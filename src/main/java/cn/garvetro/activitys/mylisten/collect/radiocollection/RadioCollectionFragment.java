@@ -354,7 +354,9 @@ public class RadioCollectionFragment extends NewBaseFragment {
         if (!LoginManager.getInstance().checkLoginV2(getContext())) {
             //从数据库获取数据
             showCollectionList(DBManager.getInstance().getRadioList());
-            refreshLayout.finish(0, true, true);
+            if (refreshLayout != null) {
+                refreshLayout.finish(0, true, true);
+            }
             return;
         }
 
