@@ -52,6 +52,7 @@ public class CompleteAdapter extends BaseQuickAdapter<DownloadAlubmBean, BaseVie
 
             // The checked state is taken from the bean on every bind, so a recycled row shows this
             // item's selection rather than the previous occupant's.
+            checkBox.setOnCheckedChangeListener(null);
             if (item.isSelected()) {
                 checkBox.setChecked(true);
             } else {
