@@ -68,6 +68,7 @@ public class DownloadingAdapter extends BaseQuickAdapter<DownloadTrackBean, Base
 
             // Selection is reapplied from the bean on each bind so recycled rows do not keep
             // another item's check.
+            checkBox.setOnCheckedChangeListener(null);
             if (item.isSelected()) {
                 checkBox.setChecked(true);
             } else {
