@@ -397,6 +397,14 @@ public class DownloadingFragment extends BaseFragment implements DownloadActivit
     }
 
     @Override
+    public void onDestroyView() {
+        if (xmDownloadManager != null) {
+            xmDownloadManager.removeDownloadStatueListener(DownloadingFragment.this);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onSuccess(Track  track) {
         // A finished track leaves this list, so it no longer appears as downloading. The bar is
         // hidden again once the last track finishes.
