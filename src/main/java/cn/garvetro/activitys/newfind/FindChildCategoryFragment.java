@@ -255,7 +255,7 @@ public class FindChildCategoryFragment extends YMBaseFragment {
 
             @Override
             public void error(String error) {
-
+                mSmartRefreshLayout.finishRefresh(false);
             }
         });
 
@@ -367,9 +367,9 @@ public class FindChildCategoryFragment extends YMBaseFragment {
             Map<String, Object> mHashMap = new HashMap<>(1);
             mHashMap.put("ab", MyApplication.AppVersion);
             TrackHelperV2.track(getContext(), "find_page_refresh_count", mHashMap);
-            // Set to 0, not 1, so the first page after a refresh is requested as page 0. The list
+            // Set back to 1 so the first page after a refresh is requested as page 1. The list
             // is cleared before reloading so the old rows are not kept alongside the new ones.
-            mRecommendPage = 0;
+            mRecommendPage = 1;
             recommendList.clear();
             findRecommendAdapter.setNewData(recommendList);
             initRequest();
