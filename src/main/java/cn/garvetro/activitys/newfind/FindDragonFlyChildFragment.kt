@@ -18,6 +18,7 @@ class FindDragonFlyChildFragment :
     var mAdapter: DragonFlyCategoryAdapter? = null
     var data: MutableList<DragonFlyAlbumBean.DataBean> = mutableListOf()
     var categoryId: String? = ""
+    private var pendingRefresh = false
 
     override fun FragmentFindDragonflyChildLayoutBinding.initView() {
         // Items are laid out in two vertical columns with uneven heights.
@@ -58,19 +59,29 @@ class FindDragonFlyChildFragment :
 
         srLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
+                pendingRefresh = false
                 categoryId?.let { fmViewModel.loadMoreCategoryById(it) }
             }
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
+                pendingRefresh = true
+                fmViewModel.mPage = 1
                 categoryId?.let {
                     fmViewModel.getCategoryById(it)
                 }
             }
         })
-        // Each emission is appended to what the adapter already shows.
+        // After a pull-to-refresh the emission replaces what the adapter shows; otherwise it is appended.
         newObserve(fmViewModel.categoryList) {
             data = it
-            mAdapter?.addData(it)
+            if (pendingRefresh) {
+                pendingRefresh = false
+                mAdapter?.data?.clear()
+                mAdapter?.data?.addAll(it)
+                mAdapter?.notifyDataSetChanged()
+            } else {
+                mAdapter?.addData(it)
+            }
         }
         // True ends the pull-to-refresh indicator; false ends the load-more footer.
         newObserve(fmViewModel.isRefresh) {
