@@ -66,6 +66,7 @@ public class FindRecommendCategoryFragment extends YMBaseFragment {
     private List<RecTuiJianBean> tuiJianBeans = new ArrayList<>();
     private int mPage = 1;
     private boolean isShowBaoGuang = false;
+    private int mRecGeneration = 0;
 
     private BaseQuickAdapter<LovelyBean, BaseViewHolder> mLovelyAdapter = new BaseQuickAdapter<LovelyBean, BaseViewHolder>(R.layout.adapter_find_lovely_item, new ArrayList()) {
         @Override
@@ -245,7 +246,7 @@ public class FindRecommendCategoryFragment extends YMBaseFragment {
             }
         });
         // Loads page 1 of the recommend list while listeners are set up; a later initRequest
-        // clears the list and loads it again.
+        // clears the list and loads it again, and the earlier response is then dropped.
         requestRecData();
     }
 
@@ -255,6 +256,7 @@ public class FindRecommendCategoryFragment extends YMBaseFragment {
         // when it is called outside the refresh listener.
         tuiJianBeans.clear();
         mPage =1;
+        mRecGeneration++;
         requestRecData();
         FindModuelRequest.getInstance().getCategoryDetail(categoryId, new YmResult<CategoryDetailModel>() {
             @Override
@@ -303,11 +305,15 @@ public class FindRecommendCategoryFragment extends YMBaseFragment {
 
     private void requestRecData() {
 
+        final int generation = mRecGeneration;
         FindModuelRequest.getInstance().getRecWithYouRec(mPage, new YmResult<List<RecTuiJianBean>>() {
             @Override
             public void result(List<RecTuiJianBean> recTuiJianBeans) {
 
                 Log.d("","");
+                if (generation != mRecGeneration) {
+                    return;
+                }
                 // Rows are appended to the shared list and the same list is handed back to the
                 // adapter, so every page builds on the earlier ones until a refresh clears it.
                 tuiJianBeans.addAll(recTuiJianBeans);
