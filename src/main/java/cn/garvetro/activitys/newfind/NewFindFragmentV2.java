@@ -266,11 +266,12 @@ public class NewFindFragmentV2 extends YMBaseFragment {
 
 
     /**
-     * Adds a view for each keyword on top of any children already there. Each call adds more. The
+     * Replaces any children already there with a view for each keyword. The
      * views flip every 10 seconds (1000 * 10 ms).
      */
     private void colHot(List<String> data){
         mViewFlipper.clearFocus();
+        mViewFlipper.removeAllViews();
         for (String s : data) {
             View view = getLayoutInflater().inflate(R.layout.view_flipper_hot_search_item, null, false);
             TextView tv_hot_keyword = view.findViewById(R.id.tv_hot_keyword);
