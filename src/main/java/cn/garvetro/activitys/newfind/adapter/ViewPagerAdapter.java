@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Builds every page fragment once, up front, from the category list.
+ * Builds a template fragment for every page once, up front, from the category list.
  */
 public class ViewPagerAdapter extends FragmentStateAdapter {
     List<Fragment> fragments = new ArrayList<>();
@@ -44,8 +44,12 @@ public class ViewPagerAdapter extends FragmentStateAdapter {
     @NonNull
     @Override
     public Fragment createFragment(int position) {
-        // Returns the fragment instance built in the constructor, not a new one each call.
-        return fragments.get(position);
+        // Returns a new instance of the fragment built in the constructor, with a copy of its arguments.
+        Fragment template = fragments.get(position);
+        Fragment fragment = template instanceof FindChildCategoryFragment
+                ? new FindChildCategoryFragment() : new FindRecommendCategoryFragment();
+        fragment.setArguments(new Bundle(template.getArguments()));
+        return fragment;
     }
 
     @Override
