@@ -45,10 +45,13 @@ public class FindModuelRequest {
                         ymResult.error(null);
                         return;
                     }
-                    ToBean<CategoryModel> toBean = new ToBean<>();
-                    // Not inside a try block, so a non-array payload throws out of the callback.
-                    List<CategoryModel> categoryModels = toBean.getListData(response.getData(), CategoryModel.class);
-                    ymResult.result(categoryModels);
+                    try {
+                        ToBean<CategoryModel> toBean = new ToBean<>();
+                        List<CategoryModel> categoryModels = toBean.getListData(response.getData(), CategoryModel.class);
+                        ymResult.result(categoryModels);
+                    }catch (Exception e){
+                        ymResult.error(null);
+                    }
                 }
 
                 @Override
@@ -67,9 +70,13 @@ public class FindModuelRequest {
                         ymResult.error(null);
                         return;
                     }
-                    ToBean<CategoryModel> toBean = new ToBean<>();
-                    List<CategoryModel> categoryModels = toBean.getListData(response.getData(), CategoryModel.class);
-                    ymResult.result(categoryModels);
+                    try {
+                        ToBean<CategoryModel> toBean = new ToBean<>();
+                        List<CategoryModel> categoryModels = toBean.getListData(response.getData(), CategoryModel.class);
+                        ymResult.result(categoryModels);
+                    }catch (Exception e){
+                        ymResult.error(null);
+                    }
                 }
 
                 @Override
@@ -190,10 +197,14 @@ public class FindModuelRequest {
                     ymResult.error(null);
                     return;
                 }
-                ToBean<RecTuiJianBean> toBean = new ToBean<>();
-                List<RecTuiJianBean> beans = toBean.getListData(response.getData(),RecTuiJianBean.class);
-                ymResult.result(beans);
-                BaseHttp.getBaseHttp().stop();
+                try {
+                    ToBean<RecTuiJianBean> toBean = new ToBean<>();
+                    List<RecTuiJianBean> beans = toBean.getListData(response.getData(),RecTuiJianBean.class);
+                    ymResult.result(beans);
+                    BaseHttp.getBaseHttp().stop();
+                }catch (Exception e){
+                    ymResult.error(null);
+                }
             }
             @Override
             public void onFailed(int requestCode, Response<String> response) {
