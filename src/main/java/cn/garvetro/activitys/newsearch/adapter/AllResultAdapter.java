@@ -43,10 +43,15 @@ public class AllResultAdapter extends BaseQuickAdapter<AllBean, BaseViewHolder> 
 
     @Override
     protected void convert(BaseViewHolder helper, AllBean bean) {
-        // Rows without an album are skipped entirely, so a recycled view keeps the previous row's
-        // contents.
+        // Rows without an album have their view cleared and are not bound further.
         final Album item = bean.getAlbum();
         if (item == null) {
+            helper.setImageResource(R.id.cover_img, R.mipmap.ic_launcher)
+                    .setText(R.id.title, "")
+                    .setText(R.id.describe, "")
+                    .setText(R.id.tv_watch_count, "");
+            helper.getView(R.id.gb_auto).setVisibility(View.GONE);
+            helper.getView(R.id.layout).setOnClickListener(null);
             return;
         }
         if (!TextUtils.isEmpty(item.getCoverUrlLarge())) {
