@@ -170,9 +170,9 @@ public class AllResultFragment extends Fragment {
                             return;
                         }
 
-                        // When the category search failed, its leftover items are removed before
-                        // album results are added.
-                        if (!isSearch) {
+                        // When the category search failed, the list is cleared before the first
+                        // album page is added.
+                        if (!isSearch && mPage == 1) {
                             albumList.clear();
                         }
 
@@ -213,8 +213,10 @@ public class AllResultFragment extends Fragment {
         HttpBo.getSearchClassDetails(json, new MyResultCallBack() {
             @Override
             public void onResultSuccess(int categorySource, Result result) {
-                // A code of -1 returns without hiding the loading view or stopping load-more.
+                // A code of -1 hides the loading view, stops load-more and returns.
                 if (result.getCode() == -1) {
+                    mLoadingView.setVisibility(View.GONE);
+                    mSmartRefreshLayout.finishLoadMore();
                     return;
                 }
                 if (getActivity() != null && (getActivity().isDestroyed() || getActivity().isFinishing())) {
@@ -316,6 +318,7 @@ public class AllResultFragment extends Fragment {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mSmartRefreshLayout.finishLoadMore();
                 }
             }
 
