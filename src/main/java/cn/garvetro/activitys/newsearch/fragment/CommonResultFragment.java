@@ -279,7 +279,7 @@ public class CommonResultFragment extends Fragment {
                         JSONObject resultJsonObject = new JSONObject(result.getData());
                         JSONArray infoJsonArray = resultJsonObject.getJSONArray("information");
                         // getJSONArray throws rather than returning null when the key is missing;
-                        // that case reaches the outer catch, where loading is never finished.
+                        // that case reaches the outer catch, which finishes loading.
                         if (infoJsonArray == null) {
                             mSmartRefreshLayout.finishLoadMore();
                             return;
@@ -418,13 +418,15 @@ public class CommonResultFragment extends Fragment {
                             trackParams.put("res", searchResult == 1 ? "true" : "false");
                             TrackHelperV2.track(requireContext(), "dev_bd_search_word", trackParams);
                         }
-                        // The loading view is hidden only after a full parse; the early returns
-                        // and the JSON catch leave it visible.
+                        // The loading view is hidden after a full parse or in the JSON catch; the
+                        // early returns leave it visible.
                         if (loading.getVisibility() == View.VISIBLE) {
                             loading.setVisibility(View.GONE);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        mSmartRefreshLayout.finishLoadMore();
+                        loading.setVisibility(View.GONE);
                     }
                 }
             });
