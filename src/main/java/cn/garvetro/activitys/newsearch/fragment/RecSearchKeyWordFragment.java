@@ -2,6 +2,7 @@ package cn.garvetro.activitys.newsearch.fragment;
 
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -133,8 +134,10 @@ public class RecSearchKeyWordFragment extends NewBaseFragment {
 
             @Override
             public void onSuccess(XMSuggessKeyWordBean baseVoBean) {
-                // A null body or null list leaves the previous suggestions on screen.
-                if (baseVoBean == null || baseVoBean.getQueryResultList() == null) {
+                // A null body or null list leaves the previous suggestions on screen. A response
+                // for a keyword that is no longer the latest one is ignored.
+                if (baseVoBean == null || baseVoBean.getQueryResultList() == null
+                        || !TextUtils.equals(kw, RecSearchKeyWordFragment.this.kw)) {
                     return;
                 }
                 //更新
