@@ -39,7 +39,7 @@ public class AlbumIntroFragment extends BaseFragment {
         // "null".
         introData =  getArguments().getString("intent_intro");
 
-        if (introData != null && !TextUtils.isEmpty(introData)) {
+        if (introData != null && !TextUtils.isEmpty(introData) && !"null".equals(introData)) {
             // The leading tabs indent the first line; empty or null text leaves the layout's
             // default text.
             albumIntroTv.setText("\t\t" + introData);
