@@ -300,7 +300,7 @@ public class AlbumPlayDetailActivity extends MyActivity implements AppBarLayout.
         }
 
         rankType = getIntent().getStringExtra("intent_sort");
-        trackId = inPlayTrack.getDataId() + "";
+        trackId = (inPlayTrack != null) ? inPlayTrack.getDataId() + "" : null;
 
         // The request keys the album by albumId, which stays null when the track has no album.
         albumDetail();
@@ -517,6 +517,8 @@ public class AlbumPlayDetailActivity extends MyActivity implements AppBarLayout.
             @Override
             public void onError(int i, String s) {
                 Log.d("yumi", "4556");
+                mProgressBar.setVisibility(View.GONE);
+                ToastUtil.show("数据获取失败");
             }
         });
     }
@@ -664,12 +666,14 @@ public class AlbumPlayDetailActivity extends MyActivity implements AppBarLayout.
             }
 
             // Swiping to a card plays the track at that index, so the card order must match
-            // albumAllTrackList.
+            // albumAllTrackList. A card moved to the player's own index is not played again.
             @Override
             public void onPageSelected(int i) {
                 selected = i;     //歌曲选中的id
                 setIndexCard(selected);
-                playTrackList(albumAllTrackList.get(selected));
+                if (selected != xmPlayerManager.getCurrentIndex()) {
+                    playTrackList(albumAllTrackList.get(selected));
+                }
             }
 
             @Override
@@ -684,11 +688,11 @@ public class AlbumPlayDetailActivity extends MyActivity implements AppBarLayout.
     }
 
     /**
-     * Moves the pager only when the index is below the current child count and the transformer
+     * Moves the pager only when the index is below the adapter's page count and the transformer
      * exists; otherwise the call does nothing.
      */
     private void setIndexCard(int checkPlayIndex) {
-        if (checkPlayIndex < mViewPager.getChildCount()) {
+        if (mViewPager.getAdapter() != null && checkPlayIndex < mViewPager.getAdapter().getCount()) {
             if (mCardShadowTransformer != null) {
                 mCardShadowTransformer.onPageScrollStateChanged(checkPlayIndex);
                 mViewPager.setCurrentItem(checkPlayIndex, true);
@@ -853,7 +857,7 @@ public class AlbumPlayDetailActivity extends MyActivity implements AppBarLayout.
             if (v == playerImg) {
                 MobclickAgent.onEvent(mActivity, "android_click_album_palybtn");
                 //播放或者暂停
-                isPlay = !isPlay;
+                isPlay = !xmPlayerManager.isPlaying();
                 showPlayView(isPlay);
             } else if (v == lastVoiceImg) {
                 TrackHelperV2.track(getApplicationContext(), "album_play_page_shangyige_click_count");
@@ -968,6 +972,7 @@ public class AlbumPlayDetailActivity extends MyActivity implements AppBarLayout.
     private IXmPlayerStatusListener mXmPlayerStatusListener = new IXmPlayerStatusListener() {
         @Override
         public void onPlayStart() {
+            mSeekBar.setEnabled(true);
             checkPlayState();
         }
 
@@ -1034,8 +1039,8 @@ public class AlbumPlayDetailActivity extends MyActivity implements AppBarLayout.
     };
 
     /**
-     * The seek bar is disabled from the start of ad fetching until an ad item finishes, so the
-     * user cannot seek during ads.
+     * The seek bar is disabled from the start of ad fetching until an ad item finishes, an ad
+     * error occurs or a sound starts playing, so the user cannot seek during ads.
      */
     private IXmAdsStatusListener mAdsListener = new IXmAdsStatusListener() {
         @Override
@@ -1066,6 +1071,7 @@ public class AlbumPlayDetailActivity extends MyActivity implements AppBarLayout.
 
         @Override
         public void onError(int what, int extra) {
+            mSeekBar.setEnabled(true);
         }
     };
 
