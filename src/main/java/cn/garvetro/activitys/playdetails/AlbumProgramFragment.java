@@ -592,6 +592,8 @@ public class AlbumProgramFragment extends BaseFragment implements OnRefreshLoadM
                     mAdapter.notifyDataSetChanged();
 
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    mRefreshLayout.finish(mLoadType, false, isNoMoreData);
                 }
 
             }
@@ -619,6 +621,7 @@ public class AlbumProgramFragment extends BaseFragment implements OnRefreshLoadM
 
             List<XmlyUpdata.AlbumBrowseRecord> browseRecords = new ArrayList<>();
             for (Track track : mTrackList) {
+                if (track == null || track.getAlbum() == null) continue;
                 XmlyUpdata.AlbumBrowseRecord record = new XmlyUpdata.AlbumBrowseRecord();
                 record.setAlbum_id(track.getAlbum().getAlbumId()); // 设置专辑ID
                 record.setTrack_id(track.getDataId()); // 设置声音ID
