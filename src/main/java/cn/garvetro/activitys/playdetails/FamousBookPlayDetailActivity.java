@@ -293,8 +293,9 @@ public class FamousBookPlayDetailActivity extends MyActivity {
             return;
         }
 
-        // This throws if the section list is still empty when the collect icon is tapped, because
-        // secIndex is 0 and there is no item at that index.
+        // Nothing is done while the section list is still empty or has no item at secIndex.
+        if (secIndex < 0 || secIndex >= secList.size())
+            return;
         FamousBookSecBean bean = secList.get(secIndex);
         if (bean == null)
             return;
