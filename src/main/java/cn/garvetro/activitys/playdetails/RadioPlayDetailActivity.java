@@ -215,6 +215,7 @@ public class RadioPlayDetailActivity extends MyActivity implements AppBarLayout.
     private TextView endTimeTv;
 
     private RadioBean mCustomRadio;
+    private RadioBean mCollectRadio;
     /**
      * 弹出的节目列表
      */
@@ -301,6 +302,7 @@ public class RadioPlayDetailActivity extends MyActivity implements AppBarLayout.
         // Without a radio extra the page shows no data, ads, collection state or timer dialog. The
         // timer button then does nothing, because timerCloseDialog stays null.
         mCustomRadio = (RadioBean) getIntent().getSerializableExtra(RADIO);
+        mCollectRadio = mCustomRadio;
         mTimeUtils = new TimeUtils();
         if (mCustomRadio != null) {
             radioId = mCustomRadio.getT_radio_id();
@@ -371,7 +373,7 @@ public class RadioPlayDetailActivity extends MyActivity implements AppBarLayout.
      */
     private void initCollectionState() {
         // A logged-in user's collection state comes from the server; otherwise it comes from the
-        // local database keyed by the launch radio.
+        // local database keyed by the current radio.
         if (LoginManager.getInstance().checkLoginV2(this)) {
             HttpBo.checkRadioCollectState(radioId, new MyResultCallBack() {
                 @Override
@@ -388,7 +390,7 @@ public class RadioPlayDetailActivity extends MyActivity implements AppBarLayout.
                 }
             });
         } else {
-            isCollected = DBManager.getInstance().queryRadioCollectionHaveDB(mCustomRadio);
+            isCollected = DBManager.getInstance().queryRadioCollectionHaveDB(mCollectRadio);
             updateCollectUi();
         }
     }
@@ -887,6 +889,9 @@ public class RadioPlayDetailActivity extends MyActivity implements AppBarLayout.
                         bean.setCover_url_small(radio.getCoverUrlSmall());
                         bean.setCover_url_large(radio.getCoverUrlLarge());
                         bean.setXmlyRecFrom(true);
+                        bean.setId(radio.getDataId() + "");
+                        bean.setName(radio.getRadioName());
+                        mCollectRadio = bean;
                         FmPlayerManagerContext.getInstance().playOrPause(bean, hotRadioList.get(finalI), false);
                         try {
                             if (isShowDialog) {
@@ -975,9 +980,9 @@ public class RadioPlayDetailActivity extends MyActivity implements AppBarLayout.
             }
         } else {
             if (isCollected) {
-                DBManager.getInstance().deleteRadioCollection(mCustomRadio);
+                DBManager.getInstance().deleteRadioCollection(mCollectRadio);
             } else {
-                DBManager.getInstance().saveRadioCollection(mCustomRadio);
+                DBManager.getInstance().saveRadioCollection(mCollectRadio);
             }
             isCollected = !isCollected;
             updateCollectUi();
