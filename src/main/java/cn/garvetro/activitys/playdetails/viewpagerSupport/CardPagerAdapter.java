@@ -89,7 +89,9 @@ public class CardPagerAdapter extends PagerAdapter implements CardAdapter {
     public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
         // Clears the slot rather than removing it, so the two lists keep the same length.
-        mViews.set(position, null);
+        if (position < mViews.size()) {
+            mViews.set(position, null);
+        }
     }
 
     @Override
