@@ -532,7 +532,9 @@ public class RadioDetailActivity extends MyActivity implements PlaylistListener<
     }
 
     private void updateCollectUi() {
-        imgCollect.setImageResource(ABTest.ABTestCollectionIcon(isCollected));
+        if (imgCollect != null) {
+            imgCollect.setImageResource(ABTest.ABTestCollectionIcon(isCollected));
+        }
         EventBus.getDefault().postSticky(new UpdateCollectionEvent());
     }
 
@@ -549,6 +551,9 @@ public class RadioDetailActivity extends MyActivity implements PlaylistListener<
 
             @Override
             public void onNetError(String error) {
+                if (isFinishing() || llRecommend == null) {
+                    return;
+                }
                 llRecommend.setVisibility(View.GONE);
             }
 
