@@ -28,9 +28,9 @@ class RadioProgramFragmentKT : BaseFragment<FragmentRadioProgramKTBinding, Radio
     private val calendar = Calendar.getInstance()
 
     /**
-     * 当前星期(周日为第一天)
+     * 当前星期(周一为第一天)
      */
-    private val currentDay = calendar[Calendar.DAY_OF_WEEK] - 1
+    private val currentDay = (calendar[Calendar.DAY_OF_WEEK] + 5) % 7 + 1
 
     /**
      * 昨天
@@ -120,7 +120,7 @@ class RadioProgramFragmentKT : BaseFragment<FragmentRadioProgramKTBinding, Radio
             val dateFormat = SimpleDateFormat("yyyy-MM-dd")
             val sf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             // 点击时的星期
-            val today = Calendar.getInstance()[Calendar.DAY_OF_WEEK] - 1
+            val today = (Calendar.getInstance()[Calendar.DAY_OF_WEEK] + 5) % 7 + 1
             var value = today
             val date = Date()
             val calendar = Calendar.getInstance()
