@@ -42,10 +42,12 @@ public class RecommendRadioActivity extends NewBaseActivity {
         // May be null when the activity is started without the extra; it is handed to the fragment
         // as is.
         mRadioId = getIntent().getStringExtra(RADIO_ID);
-        // The fragment is added on every creation, including after recreation with saved state,
-        // and a commit that loses state is accepted rather than throwing.
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_container,
-                RadioListFragment.newRecommendInstance(mRadioId))
-                .commitAllowingStateLoss();
+        // The fragment is added only on first creation, since after recreation with saved state
+        // it is restored, and a commit that loses state is accepted rather than throwing.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_container,
+                    RadioListFragment.newRecommendInstance(mRadioId))
+                    .commitAllowingStateLoss();
+        }
     }
 }
