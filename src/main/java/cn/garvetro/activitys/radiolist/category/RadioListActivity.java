@@ -122,7 +122,7 @@ public class RadioListActivity extends MyActivity {
         titleBar.setText(mRadioType);
         String local = CacheAddressData.getCity();
         String localProvince = CacheAddressData.getProvince();
-        // Throws if no province is cached, since equals is called on the cached value.
+        // getProvince gives "" when no province is cached.
         if (localProvince.equals(mRadioType)) {
             if (!TextUtils.isEmpty(local)) {
                 // Strips the city or autonomous-prefecture suffix, for example a city named "杭州市"
@@ -151,10 +151,11 @@ public class RadioListActivity extends MyActivity {
             TrackHelperV2.track(this, "local_radio_open_count");
             CacheFrom.localRadioFrom = "local_radio_list";
         }
-        // The fragment is added on each creation without checking for one restored from saved
-        // state.
-        getSupportFragmentManager().beginTransaction().add(R.id.radio_list_container,
-                RadioListFragment.newInstance(mRadioType)).commitAllowingStateLoss();
+        // The fragment is added only on first creation; one restored from saved state is kept.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.radio_list_container,
+                    RadioListFragment.newInstance(mRadioType)).commitAllowingStateLoss();
+        }
     }
 
 
