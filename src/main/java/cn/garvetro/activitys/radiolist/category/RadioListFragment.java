@@ -162,8 +162,8 @@ public class RadioListFragment extends NewBaseFragment {
             // This check runs before the item-type check, so a Qingting row of any type only opens
             // the recommendation dialog, with isRec true to bypass the "shown once" flag. The
             // branches further down that handle Qingting sources in this listener are therefore
-            // never reached from a click. It also assumes getRadio() is non-null here.
-            if (DataSourceFrom.Companion.getQingTing().equals(item.getRadio().getSource())){
+            // never reached from a click. Rows without a radio bean skip this check.
+            if (item.getRadio() != null && DataSourceFrom.Companion.getQingTing().equals(item.getRadio().getSource())){
                 showRecDialog(true, mIsFilterAlbum);
                 return;
             }
@@ -429,7 +429,7 @@ public class RadioListFragment extends NewBaseFragment {
         //section 1 获取最近收听
         if (mIsFilterAlbum) {
             // Recent albums come 15 per page. Only this path builds beans with play count 0 and
-            // keeps the source. The load-more version takes the play count and drops the source.
+            // keeps the source. The load-more version takes the play count.
             mRadioRemoteDataSource.getListenAlbumList(mPage, 15, new NoCacheCallback<List<ListenRecentlyAlbumBean.DataBean>>() {
                 @Override
                 public void onStart(Call call) {
@@ -443,7 +443,7 @@ public class RadioListFragment extends NewBaseFragment {
                 @Override
                 public void onNetSuccess(List<ListenRecentlyAlbumBean.DataBean> listenRecentlyAlbumBean) {
                     // A response that arrives after the fragment is detached is ignored. Because
-                    // the refresh is never finished on this path, an error or a null body leaves
+                    // the refresh is not finished for a null body, such a response leaves
                     // the spinner running.
                     if (!isAdded()) return;
                     if (listenRecentlyAlbumBean == null) {
@@ -470,6 +470,9 @@ public class RadioListFragment extends NewBaseFragment {
                 @Override
                 public void onNetError(String error) {
                     Log.d("RadioList", "");
+                    if (refreshLayout != null) {
+                        refreshLayout.finish(0, false, false);
+                    }
                 }
             });
 
@@ -816,6 +819,7 @@ public class RadioListFragment extends NewBaseFragment {
                         bean.setName(d.getTitle());
                         bean.setCover_url_large(d.getImage());
                         bean.setRadio_play_count(Long.valueOf(d.getPlay_count()));
+                        bean.setSource(d.getSource());
                         list.add(bean);
                     }
                     loadMoreRadioListSuccess(list);
@@ -826,6 +830,9 @@ public class RadioListFragment extends NewBaseFragment {
                 @Override
                 public void onNetError(String error) {
                     Log.d("RadioList", "");
+                    if (refreshLayout != null) {
+                        refreshLayout.finish(1, false, false);
+                    }
                 }
             });
 
@@ -887,7 +894,7 @@ public class RadioListFragment extends NewBaseFragment {
                 public void onNetError(String error) {
                     LogUtils.e(error);
                     if (refreshLayout != null) {
-                        refreshLayout.finish(0, false, false);
+                        refreshLayout.finish(1, false, false);
                     }
                 }
             });
@@ -914,7 +921,7 @@ public class RadioListFragment extends NewBaseFragment {
                 public void onNetError(String error) {
                     LogUtils.e(error);
                     if (refreshLayout != null) {
-                        refreshLayout.finish(0, false, false);
+                        refreshLayout.finish(1, false, false);
                     }
                 }
             });
