@@ -158,13 +158,14 @@ public class SearchRadioFragment extends NewBaseFragment {
                 put("keyword",mKeyWord);
             }
         });
-        // An empty first page leaves the old list shown and marks no more data; the flag values
+        // An empty first page clears the list and marks no more data; the flag values
         // follow the refresh layout's finish(type, success, noMore) use.
         if (EmptyUtils.assertNotEmpty(dataBean)) {
             mCurrentPage++;
             mSearchRadioAdapter.setNewData(dataBean);
             refreshLayout.finish(0, true, false);
         } else {
+            mSearchRadioAdapter.setNewData(null);
             refreshLayout.finish(0, true, true);
         }
     }
