@@ -61,7 +61,9 @@ public class SearchResultAlbumFragment extends BaseFragment implements OnRefresh
         // The event bus is registered here, so a sticky keyword may arrive during this method; it
         // comes before initView, so mAdapter may still be unset.
         View rootView = setContentView(inflater, R.layout.fragment_result_detail, container, false);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         mRefreshLayout.setOnRefreshLoadMoreListener(this);
         // Pull-to-refresh does no loading here: onRefresh and onLoadMore only end the animation.
         mRefreshLayout.autoRefresh();
@@ -83,13 +85,12 @@ public class SearchResultAlbumFragment extends BaseFragment implements OnRefresh
                 helper.setText(R.id.album_intro, item.getAlbumIntro() + "");
                 helper.setText(R.id.listener_number, item.getPlayCount() + "");
                 helper.setText(R.id.track_count, item.getIncludeTrackCount() + "");
-                // The position is captured when the row is bound, so the click opens whatever
-                // album sat at that index then.
-                final int positionFinal = helper.getAdapterPosition();
+                // The album is captured when the row is bound, so the click opens the album
+                // that row shows.
                 helper.getView(R.id.rl_find_item_1).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        AlbumDetailActivity.startAlbumDetailActivity(mActivity, myAlbums.get(positionFinal).getId() + "");
+                        AlbumDetailActivity.startAlbumDetailActivity(mActivity, item.getId() + "");
                     }
                 });
 
