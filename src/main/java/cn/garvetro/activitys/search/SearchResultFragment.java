@@ -57,6 +57,7 @@ public class SearchResultFragment extends BaseFragment implements ViewPager.OnPa
         mRadioFragment.setArguments(bundle);
         mAlbumFragment = new SearchResultAlbumFragment();
 
+        fragmentList.clear();
         fragmentList.add(mRadioFragment);
         fragmentList.add(mAlbumFragment);
 
