@@ -216,6 +216,7 @@ public class SwipeBannerView extends FrameLayout implements ViewPager.OnPageChan
                     stopAutoLoop();
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     startAutoLoop();
                     break;
             }
