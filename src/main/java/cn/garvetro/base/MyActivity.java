@@ -339,11 +339,11 @@ public class MyActivity extends BaseFragmentActivity {
             }
 
             //新用户，记录有效播放时长（暂停播放）
-            if (MyApplication.isNewMachine) {
+            if (MyApplication.isNewMachine && MyApplication.startPlayTime != 0) {
                 // Adds whole minutes played to the stored total. For example, 150000 ms elapsed
                 // gives 150000/1000/60 = 2 minutes, and the leftover 30 s is lost. startPlayTime
                 // is then set to 0. If pause and stop both fire with no start in between, the
-                // second call computes from 0 and adds the full epoch time in minutes.
+                // second call finds 0 and adds nothing.
                 SPUtil.setNewMachinePlayTime(
                         (System.currentTimeMillis() - MyApplication.startPlayTime) / 1000 / 60 + SPUtil.getNewMachinePlayTime()
                 );
@@ -368,7 +368,7 @@ public class MyActivity extends BaseFragmentActivity {
                 });
             }
             //新用户，记录有效播放时长（停止播放）
-            if (MyApplication.isNewMachine) {
+            if (MyApplication.isNewMachine && MyApplication.startPlayTime != 0) {
                 // Same accumulation as in onPlayPause, where integer division truncates to
                 // minutes.
                 SPUtil.setNewMachinePlayTime(
