@@ -50,8 +50,9 @@ public class CacheAddressData {
 		String address = getLocationAddress();
 		if (!TextUtils.isEmpty(address)){
 			// Expects the address stored as "province&city", so "Guangdong&Shenzhen" gives
-			// "Guangdong". An address without "&" makes indexOf return -1 and substring throw.
-			return address.substring(0,address.indexOf("&"));
+			// "Guangdong". An address without "&" comes back whole, as getCity does.
+			int end = address.indexOf("&");
+			return end < 0 ? address : address.substring(0,end);
 		}
 		return "";
 	}
