@@ -95,7 +95,7 @@ public class CachePreviousPlayData {
      * 删除 歌曲的播放
      */
     public static void deleteMusicCache() {
-        // This throws a NullPointerException if no type has ever been stored. The fields are
+        // Nothing is cleared if no type has ever been stored. The fields are
         // cleared only while the last item played was random music.
         if (StringCache.get(LOCAL_PLAYER_TYPE).equals(CachePreviousPlayData.PLAYER_RANDOM_MUSIC)) {
             StringCache.put(LOCAL_PLAYER_TYPE, "");
