@@ -63,9 +63,8 @@ public class CollectRadioContentWarnDialog extends BaseDialog {
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // The item is read from the list given to the constructor; after notifyData swaps
-                // the adapter data, this list may no longer match the rows shown.
-                RadioBean item = mData.get(position);
+                // The item is read from the adapter, so it matches the rows shown after notifyData.
+                RadioBean item = (RadioBean) adapter.getItem(position);
                 //进入详情,直播不同
                 if (item.getType().equals("3"))
                     RadioDetailActivity.start(CollectRadioContentWarnDialog.this.getContext(), item);
