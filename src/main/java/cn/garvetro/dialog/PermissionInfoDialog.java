@@ -38,6 +38,7 @@ public class PermissionInfoDialog extends BaseDialog {
         setContentView(R.layout.dialog_permissinon_info, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         setGravity(Gravity.CENTER);
+        initView();
 
         agreeTv.setOnClickListener(new View.OnClickListener() {
             @Override
