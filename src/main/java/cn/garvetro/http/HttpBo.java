@@ -291,7 +291,8 @@ public class HttpBo {
         Gson gson = new Gson();
         MyHttpParams httpParams = new MyHttpParams();
         httpParams.put("json", gson.toJson(allCollectAlbum));
-        BaseHttp.getBaseHttp().post(0, "http://api.example/usr/audio/collection/ins/list", httpParams, new MyResultCallBack() {
+        String session = httpParams.getSession();
+        BaseHttp.getBaseHttp().post(0, "http://api.example/usr/audio/collection/ins/list", httpParams, session, new MyResultCallBack() {
             @Override
             public void onResultSuccess(int i, Result result) {
                 if (result.isSuccess()) {
