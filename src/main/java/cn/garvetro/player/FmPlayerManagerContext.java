@@ -507,7 +507,10 @@ public class FmPlayerManagerContext implements OaidHelper.AppIdsUpdater {
         if (selected < albumAllTrackList.size() && selected >= 0) {
             Track track = albumAllTrackList.get(selected);
             record = new XmlyUpdata.AlbumBrowseRecord();
-            // track.getAlbum() is assumed non-null here, unlike in playList.
+            // Tracks without an album send nothing.
+            if (track.getAlbum() == null) {
+                return;
+            }
             record.setAlbum_id(track.getAlbum().getAlbumId());//设置album_id
             record.setTrack_id(track.getDataId());//设置track_id
             record.setBrowsed_at(time);//设置browsed_at
@@ -532,10 +535,10 @@ public class FmPlayerManagerContext implements OaidHelper.AppIdsUpdater {
 
     /**
      * Posts album progress. On success a sticky RefreshHomeDataEvent tells the home screen to
-     * reload even if it subscribes later. getAlbum() must be non-null.
+     * reload even if it subscribes later. Tracks without an album are skipped.
      */
     public void updateUser(Track track) {
-        if (track == null)
+        if (track == null || track.getAlbum() == null)
             return;
         RadioRemoteDataSourceImp.getInstance().upUserAlbumDetail(
                 track.getAlbum().getAlbumTitle(), track.getAlbum().getAlbumId() + "", track.getDataId()

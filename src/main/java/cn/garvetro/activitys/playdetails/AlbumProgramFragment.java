@@ -158,7 +158,8 @@ public class AlbumProgramFragment extends BaseFragment implements OnRefreshLoadM
         isPlayState=false;
         PlayableModel model = xmPlayerManager.getCurrSound();
         if (model instanceof Track) { //不为空 考虑是否同一个专辑
-            long currAlbumId = ((Track) model).getAlbum().getAlbumId();
+            SubordinatedAlbum album = ((Track) model).getAlbum();
+            long currAlbumId = album == null ? -1 : album.getAlbumId();
             boolean isSameAlbum=albumId.equals(String.valueOf(currAlbumId));
             if (xmPlayerManager.isPlaying() && isSameAlbum){
                 isPlayState=true;
