@@ -42,7 +42,7 @@ public class MediaService extends BasePlaylistService<MediaItem, MediaPlayManage
             super.onCreate();
 
             // This list belongs to the singleton manager, so every onCreate appends another
-            // AudioApi. If the service is created twice, the list holds two players.
+            // AudioApi. onDestroy clears the list, so a later instance does not find old players.
             List<MediaPlayerApi<MediaItem>> mediaPlayerApis = getPlaylistManager().getMediaPlayers(); //增加一个
             mediaPlayerApis.add(new AudioApi(this));
         } catch (Exception e) {
@@ -67,10 +67,11 @@ public class MediaService extends BasePlaylistService<MediaItem, MediaPlayManage
         super.onDestroy();
 
         // This runs after super.onDestroy() and releases every player in the shared list,
-        // including ones added by earlier service instances. The list itself is not cleared.
+        // including ones added by earlier service instances, then clears the list.
         List<MediaPlayerApi<MediaItem>> mediaPlayerApis = getPlaylistManager().getMediaPlayers();
         for (MediaPlayerApi<MediaItem> item : mediaPlayerApis)
             item.release();
+        mediaPlayerApis.clear();
     }
 
 
