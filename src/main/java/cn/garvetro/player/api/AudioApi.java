@@ -214,10 +214,10 @@ public class AudioApi implements MediaPlayerApi<MediaItem>, OnPreparedListener, 
             mAudioPlayer.reset();
             mAudioPlayer.setDataSource(Uri.parse(item.getMediaUrl()));
             // Preparation is asynchronous, and playback is started later through the listener's
-            // onPrepared path. Any exception, including a null URL, is swallowed silently.
+            // onPrepared path. Any exception, including a null URL, is reported through onError.
             mAudioPlayer.prepareAsync();
         } catch (Exception e) {
-
+            onError(e);
         }
     }
 
