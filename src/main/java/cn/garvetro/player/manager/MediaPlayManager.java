@@ -303,13 +303,13 @@ public class MediaPlayManager extends ListPlaylistManager<MediaItem> {
         if (MyApplication.isNewMachine) {
             // Minutes are truncated per session, e.g. 150 seconds between PLAYING and PAUSED adds
             // 2 minutes.
-            if (state == PlaybackState.PAUSED || state == PlaybackState.STOPPED) {
+            if (state == PlaybackState.PAUSED || state == PlaybackState.STOPPED || state == PlaybackState.ERROR) {
                 if (MyApplication.startPlayTime > 0) {
                     SPUtil.setNewMachinePlayTime(SPUtil.getNewMachinePlayTime() + (System.currentTimeMillis() - MyApplication.startPlayTime) / 1000 / 60);
                 }
                 // Reset so that a second PAUSED/STOPPED with no PLAYING between adds nothing.
                 MyApplication.startPlayTime = 0;
-            } else if (state == PlaybackState.PLAYING) {
+            } else if (state == PlaybackState.PLAYING && MyApplication.startPlayTime <= 0) {
                 MyApplication.startPlayTime = System.currentTimeMillis();
             }
         }
