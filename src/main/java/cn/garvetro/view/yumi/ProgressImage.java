@@ -37,6 +37,7 @@ public class ProgressImage extends AppCompatImageView implements ValueAnimator.A
      */
     private ValueAnimator animator = new ValueAnimator ();
     private boolean flag = false;
+    private boolean mResumeOnAttach = false;
 
     public ProgressImage(Context context) {
         super( context );
@@ -75,6 +76,7 @@ public class ProgressImage extends AppCompatImageView implements ValueAnimator.A
      */
     public void setStopAimation(){
         if (animator!=null) {
+            mResumeOnAttach = false;
             animator.pause();
             // Each pause lowers MAX by one, so pausing repeatedly shrinks the denominator used for
             // the arc.
@@ -111,6 +113,24 @@ public class ProgressImage extends AppCompatImageView implements ValueAnimator.A
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mResumeOnAttach) {
+            mResumeOnAttach = false;
+            animator.resume();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (animator.isStarted() && !animator.isPaused()) {
+            mResumeOnAttach = true;
+            animator.pause();
+        }
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged( w, h, oldw, oldh );
         int min = Math.min( w, h );
@@ -120,7 +140,10 @@ public class ProgressImage extends AppCompatImageView implements ValueAnimator.A
 
     private Bitmap getDrawableForBitmap(){
 
-        // Assumes the drawable is a BitmapDrawable; any other type or no drawable fails here.
+        // Only a BitmapDrawable yields a bitmap; any other type or no drawable gives null.
+        if (!(getDrawable() instanceof BitmapDrawable)) {
+            return null;
+        }
         return ((BitmapDrawable)getDrawable()).getBitmap();
     }
 
