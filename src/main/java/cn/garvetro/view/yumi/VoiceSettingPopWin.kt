@@ -29,7 +29,7 @@ class VoiceSettingPopWin(val context: Context) : PopupWindow(context), SeekBar.O
 
     private var systemMaxVoice: Int = 0
     /**
-     * True while the user drags the bar or after a preset tap. Only then do progress changes write
+     * True while the user drags the bar or during a preset tap. Only then do progress changes write
      * the stream volume, and the volume broadcast skips refreshing the bar.
      */
     private var flag: Boolean = false
@@ -112,6 +112,7 @@ class VoiceSettingPopWin(val context: Context) : PopupWindow(context), SeekBar.O
         currentVoice = ((systemMaxVoice * mNewVolue * 1.0f) / (systemMaxVoice * 1.0f) * MAX).toInt()
         mSeekbar.progress = currentVoice
         audioManager?.setStreamVolume(AudioManager.STREAM_MUSIC, (mNewVolue * systemMaxVoice * 1.0f).toInt(), 0)
+        flag = false
     }
 
     fun setVoice() {
