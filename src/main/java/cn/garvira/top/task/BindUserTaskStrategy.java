@@ -34,14 +34,11 @@ public class BindUserTaskStrategy extends BaseTaskStrategy {
             return;
         }
 
-        // The code view may be absent; then the empty check is skipped and reading its text below
-        // throws.
+        // The code view may be absent; then there is no code to send, treated like an empty code.
         EditText editText = (EditText)mViews.get(R.id.edit_code);
-        if (editText != null) {
-            if (TextUtils.isEmpty(editText.getText())) {
-                CommonUtil.showToast(mActivity, "邀请码不能为空");
-                return;
-            }
+        if (editText == null || TextUtils.isEmpty(editText.getText())) {
+            CommonUtil.showToast(mActivity, "邀请码不能为空");
+            return;
         }
         bindUser(mActivity, mTaskBean.getUserTask().getId(), String.valueOf(editText.getText()));
         TrackManager.instance().track(mActivity, "fill_invite_code_task");
