@@ -142,10 +142,11 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
     }
 
     public void setNewData(List<T> data) {
-        // Clears the held list in place. If the caller passes that same list, it is emptied before
-        // addAll and the adapter ends up empty.
-        this.data.clear();
-        this.data.addAll(data);
+        // Clears the held list in place. If the caller passes that same list, it is kept as it is.
+        if (this.data != data) {
+            this.data.clear();
+            this.data.addAll(data);
+        }
         notifyDataSetChanged();
     }
 }
