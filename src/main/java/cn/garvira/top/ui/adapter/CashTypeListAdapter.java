@@ -51,23 +51,31 @@ public class CashTypeListAdapter extends BaseRecyclerAdapter<List<WithDrawBean.D
             // Money is in cents and converted by CentTuYuan for display.
             tvCash.setText(StringUtils.CentTuYuan(list.get(0).getMoney()));
             if (TextUtils.isEmpty(list.get(0).getDescription())) {
-                // A hint hidden as GONE is never made visible again on rebind.
                 tvHint.setVisibility(View.GONE);
             } else {
+                tvHint.setVisibility(View.VISIBLE);
                 tvHint.setText(list.get(0).getDescription());
             }
 
-            // Unused slots are hidden, but nothing sets them back to VISIBLE. A recycled holder
-            // that shows fewer options keeps later slots hidden when it is rebound with more.
+            // Unused slots are hidden and deselected; rows with more options show them again.
             root1.setVisibility(View.GONE);
+            root1.setSelected(false);
             tvHint1.setVisibility(View.GONE);
 
             root2.setVisibility(View.GONE);
+            root2.setSelected(false);
             tvHint2.setVisibility(View.GONE);
         } else if (list.size() == 2) {
+            root1.setVisibility(View.VISIBLE);
             root.setSelected(list.get(0).isSelect());
             tvHint.setSelected(list.get(0).isSelect());
             tvCash.setText(StringUtils.CentTuYuan(list.get(0).getMoney()));
+            if (TextUtils.isEmpty(list.get(0).getDescription())) {
+                tvHint.setVisibility(View.GONE);
+            } else {
+                tvHint.setVisibility(View.VISIBLE);
+                tvHint.setText(list.get(0).getDescription());
+            }
 
             root1.setSelected(list.get(1).isSelect());
             tvHint1.setSelected(list.get(1).isSelect());
@@ -75,12 +83,16 @@ public class CashTypeListAdapter extends BaseRecyclerAdapter<List<WithDrawBean.D
             if (TextUtils.isEmpty(list.get(1).getDescription())) {
                 tvHint1.setVisibility(View.GONE);
             } else {
+                tvHint1.setVisibility(View.VISIBLE);
                 tvHint1.setText(list.get(1).getDescription());
             }
 
             root2.setVisibility(View.GONE);
+            root2.setSelected(false);
             tvHint2.setVisibility(View.GONE);
         } else if (list.size() == 3) {
+            root1.setVisibility(View.VISIBLE);
+            root2.setVisibility(View.VISIBLE);
             root.setSelected(list.get(0).isSelect());
             tvHint.setSelected(list.get(0).isSelect());
             tvCash.setText(StringUtils.CentTuYuan(list.get(0).getMoney()));
@@ -98,18 +110,21 @@ public class CashTypeListAdapter extends BaseRecyclerAdapter<List<WithDrawBean.D
             if (TextUtils.isEmpty(list.get(0).getDescription())) {
                 tvHint.setVisibility(View.GONE);
             } else {
+                tvHint.setVisibility(View.VISIBLE);
                 tvHint.setText(list.get(0).getDescription());
             }
 
             if (TextUtils.isEmpty(list.get(1).getDescription())) {
                 tvHint1.setVisibility(View.GONE);
             } else {
+                tvHint1.setVisibility(View.VISIBLE);
                 tvHint1.setText(list.get(1).getDescription());
             }
 
             if (TextUtils.isEmpty(list.get(2).getDescription())) {
                 tvHint2.setVisibility(View.GONE);
             } else {
+                tvHint2.setVisibility(View.VISIBLE);
                 tvHint2.setText(list.get(2).getDescription());
             }
         }
@@ -129,8 +144,8 @@ public class CashTypeListAdapter extends BaseRecyclerAdapter<List<WithDrawBean.D
             tvDrawContent.setText(list.get(2).getConditions());
         }
 
-        // With one or two options, selection state in an unused slot left over from a recycled
-        // holder can still set the hint.
+        // With one or two options, unused slots are deselected above, so only shown options set
+        // the hint.
         if (!root.isSelected() && !root1.isSelected() && !root2.isSelected()) {
             layoutDrawHint.setVisibility(View.GONE);
         }
