@@ -65,8 +65,12 @@ public class TaskListAdapter extends BaseRecyclerAdapter<TaskListBean.DataBean> 
         }
 
 
-        if (model.getUserTask().getTime() == null) {
+        // Type 9 shows its time in tv_alarm instead.
+        if (model.getUserTask().getTime() == null || 9 == model.getUserTask().getAdvertisingType()) {
             tv_alarm_time.setVisibility(View.GONE);
+        } else {
+            tv_alarm_time.setVisibility(View.VISIBLE);
+            tv_alarm_time.setText(model.getUserTask().getTime());
         }
 
         TextView rewards_task_item_iv = (TextView) holder.getView(R.id.rewards_task_item_iv);
@@ -108,7 +112,7 @@ public class TaskListAdapter extends BaseRecyclerAdapter<TaskListBean.DataBean> 
         }
 
         // Ad rows load one small feed ad into the container for each config entry whose type
-        // matches; non-ad rows leave the container visibility unchanged.
+        // matches; non-ad rows hide the container.
         if (model.isAd()) {
             ad_container.setVisibility(View.VISIBLE);
             if (!ListUtils.isEmpty(model.getAdvertisingPositionConfig())) {
@@ -118,6 +122,8 @@ public class TaskListAdapter extends BaseRecyclerAdapter<TaskListBean.DataBean> 
                     }
                 }
             }
+        } else {
+            ad_container.setVisibility(View.GONE);
         }
 
     }
