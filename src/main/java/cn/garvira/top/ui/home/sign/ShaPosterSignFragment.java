@@ -347,12 +347,14 @@ public class ShaPosterSignFragment extends AbstractBaseFragment<ShaPosterSignCon
         mSignRecyclerView.setAdapter(mAdapter);
         // flagId is the first item whose countdown is above zero, or -1 if there is none.
         int flagId = getIdByCountTime(itemBean.getData().getSignInTaskBos());
-        if (flagId != -1 && !isStop) {
-            isStop = true;
-            String displayValue = String.valueOf(mTaskList.get(flagId).getAwardCoin());
-            // The countdown is in seconds and CountDownTimer takes milliseconds, so for example 90
-            // becomes 90000.
-            startDoubleTimer(flagId, mTaskList.get(flagId).getCountdown() * 1000, displayValue);
+        if (flagId != -1) {
+            if (!isStop) {
+                isStop = true;
+                String displayValue = String.valueOf(mTaskList.get(flagId).getAwardCoin());
+                // The countdown is in seconds and CountDownTimer takes milliseconds, so for example 90
+                // becomes 90000.
+                startDoubleTimer(flagId, mTaskList.get(flagId).getCountdown() * 1000, displayValue);
+            }
         } else {
             if (mDoubledTimer != null) {
                 mDoubledTimer.cancel();
