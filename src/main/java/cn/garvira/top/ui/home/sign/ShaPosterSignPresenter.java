@@ -56,9 +56,8 @@ public class ShaPosterSignPresenter extends AbstractBasePresenter<ShaPosterSignC
                     if (bean.getData() != null && !StringUtils.getString(context, R.string.sha_tv_not_re_sign_hint).equals(bean.getData().getTitle())) {
                         mView.signSuccess(bean, isResign);
                     } else {
-                        // When data is null this line itself dereferences it, so a null payload is
-                        // never reported through the toast.
-                        onFail(bean.getData().getTitle());
+                        // When data is null there is no title, so the server's message is shown.
+                        onFail(bean.getData() != null ? bean.getData().getTitle() : bean.getMessage());
                     }
                 }
             }
