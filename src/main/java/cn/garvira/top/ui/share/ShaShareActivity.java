@@ -78,8 +78,8 @@ public class ShaShareActivity extends AbstractBaseActivity<ShaShareContract.View
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.tv_share) {
-            // The dialog is built once with the code and url held at first tap; later reloads do
-            // not update it.
+            // The dialog is built with the code and url held at tap time; each reload clears it so
+            // the next tap rebuilds it with the current values.
             if (dialog == null)
                 dialog = new ShareDialog(this, false, code, url);
             if (GarviRaSDK.isLogin())
@@ -121,6 +121,7 @@ public class ShaShareActivity extends AbstractBaseActivity<ShaShareContract.View
             code = inviteBean.getData().getInvitationCode();
             url = inviteBean.getData().getUrl();
             tvCode.setText("我的邀请码：" + code);
+            dialog = null;
         } catch (Exception e) {
         }
 
