@@ -69,7 +69,8 @@ public class ShaSleepTaskActivity extends AbstractBaseActivity<ShaSleepContract.
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Persists the elapsed seconds so reopening the page can resume counting from them.
+        // Persists the elapsed seconds; a non-zero value marks a sleep in progress, and reopening
+        // the page counts on from the stored start time.
         SPUtils.setSleepTime(mTime);
         if (executor != null) executor.shutdownNow();
 
@@ -108,9 +109,9 @@ public class ShaSleepTaskActivity extends AbstractBaseActivity<ShaSleepContract.
         if (time >mRefreshTime)
             SPUtils.setSleepTime(0);
         if (SPUtils.getSleepTime() != 0) {
-            // Resumes the count by adding time spent away, e.g. 120 stored seconds plus 30000 ms
-            // away gives mTime 150.
-            mTime = (int) (SPUtils.getSleepTime() + time / 1000);
+            // Resumes the count from the stored start time, e.g. 150000 ms since the start
+            // gives mTime 150.
+            mTime = (int) (time / 1000);
             startTask();
         }
     }
