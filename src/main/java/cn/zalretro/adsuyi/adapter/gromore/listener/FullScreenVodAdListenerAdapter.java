@@ -62,4 +62,21 @@ public class FullScreenVodAdListenerAdapter extends AdapterBaseListener<ADSuyiFu
         }
     }
 
+    @Override
+    public void release() {
+        super.release();
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+            handler = null;
+        }
+        if (fullVideoAdapter != null) {
+            fullVideoAdapter.release();
+            fullVideoAdapter = null;
+        }
+        if (fullVideoAd != null) {
+            fullVideoAd.destroy();
+            fullVideoAd = null;
+        }
+    }
+
 }

@@ -84,9 +84,12 @@ public class FullScreenVodAdLoader implements ADSuyiAdapterLoader<ADSuyiFullScre
 
     @Override
     public void release() {
-        // Only the config callback is removed; the video ad and its listener adapter are left as
-        // they are.
+        // The config callback is removed, then the listener adapter releases itself and the video ad.
         TTMediationAdSdk.unregisterConfigCallback(configCallback);
+        if (adapterListener != null) {
+            adapterListener.release();
+            adapterListener = null;
+        }
     }
 
     @Override
