@@ -47,7 +47,7 @@ public class InterstitialAdLoader implements ADSuyiAdapterLoader<ADSuyiInterstit
     }
 
     // 监听sdk初始化回调
-    private GMSettingConfigCallback configCallback = new TTSettingConfigCallback() {
+    private GMSettingConfigCallback configCallback = new GMSettingConfigCallback() {
         @Override
         public void configLoad() {
             dispatchLoad();
@@ -129,8 +129,7 @@ public class InterstitialAdLoader implements ADSuyiAdapterLoader<ADSuyiInterstit
     public void release() {
         // Unregistering first stops a pending config callback from loading after release.
         GMMediationAdSdk.unregisterConfigCallback(configCallback);
-        // Only the normal interstitial and its adapter are released here; the full-screen fields
-        // are not touched.
+        // Both the normal and the full-screen interstitial and their adapters are released here.
         if (interstitialAdapter != null) {
             interstitialAdapter.release();
             interstitialAdapter = null;
@@ -138,6 +137,14 @@ public class InterstitialAdLoader implements ADSuyiAdapterLoader<ADSuyiInterstit
         if (gmInterstitialAd != null) {
             gmInterstitialAd.destroy();
             gmInterstitialAd = null;
+        }
+        if (fullInterstitialAdapter != null) {
+            fullInterstitialAdapter.release();
+            fullInterstitialAdapter = null;
+        }
+        if (gmFullInterstitialAd != null) {
+            gmFullInterstitialAd.destroy();
+            gmFullInterstitialAd = null;
         }
     }
 
