@@ -22,7 +22,7 @@ public class IntCache extends BaseCache {
     }
 
     public static boolean remove(String key) {
-        if(!isValue(key)){
+        if(isValue(key)){
             cache().edit().remove(key).commit();
             return true;
         }
