@@ -18,7 +18,7 @@ public class LongCache extends BaseCache {
         return getLongCache(key)!=0;
     }
     public static boolean remove(String key) {
-        if(!isValue(key)){
+        if(isValue(key)){
             cache().edit().remove(key).commit();
             return true;
         }
