@@ -21,6 +21,7 @@ import com.belrivel.adsdk.support.utils.LogUtils;
 public class AdSuyiSplashAdController extends BelrivelBaseSplashAdController {
     private final static String TAG = "AdSuyiSplash";
     private ADSuyiSplashAd adSuyiSplashAd;
+    private Handler mLoadHandler;
 
     public AdSuyiSplashAdController(Activity activity, String posId) {
         super(activity, posId);
@@ -59,10 +60,13 @@ public class AdSuyiSplashAdController extends BelrivelBaseSplashAdController {
             adSuyiSplashAd.setImmersive(config.isImmersive());
         }
         adSuyiSplashAd.setListener(new ADSuyiAdListenerImp());
-        // Loading starts 2000 ms later on the thread's Looper. It reads the field at run time, so
-        // a reload within that delay loads the newer ad, and the timer is not cancelled by
-        // destroy.
-        new Handler().postDelayed(new Runnable() {
+        // Loading starts 2000 ms later on the thread's Looper. A reload or destroy within that
+        // delay cancels the pending load.
+        if (mLoadHandler != null) {
+            mLoadHandler.removeCallbacksAndMessages(null);
+        }
+        mLoadHandler = new Handler();
+        mLoadHandler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
@@ -94,7 +98,11 @@ public class AdSuyiSplashAdController extends BelrivelBaseSplashAdController {
             adSuyiSplashAd.setImmersive(config.isImmersive());
         }
         adSuyiSplashAd.setListener(new ADSuyiAdListenerImp());
-        new Handler().postDelayed(new Runnable() {
+        if (mLoadHandler != null) {
+            mLoadHandler.removeCallbacksAndMessages(null);
+        }
+        mLoadHandler = new Handler();
+        mLoadHandler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
@@ -117,6 +125,9 @@ public class AdSuyiSplashAdController extends BelrivelBaseSplashAdController {
     public void destroy() {
         // The SDK ad is released before the base teardown while the listener is cleared, so
         // callbacks stop first.
+        if (mLoadHandler != null) {
+            mLoadHandler.removeCallbacksAndMessages(null);
+        }
         if (adSuyiSplashAd != null) {
             adSuyiSplashAd.setListener(null);
             adSuyiSplashAd.release();
