@@ -97,9 +97,8 @@ public class AdCacheManager {
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle bundle) {
-                // Records only the first created instance of hostCls; a later host instance is
-                // ignored even if the first one has been collected.
-                if (activity.getClass() == hostCls && refHostActivity == null) {
+                // Records the most recently created instance of hostCls.
+                if (activity.getClass() == hostCls) {
                     refHostActivity = new WeakReference<>(activity);
                 }
             }
