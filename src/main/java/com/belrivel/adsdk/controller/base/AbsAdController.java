@@ -57,6 +57,8 @@ public abstract class AbsAdController {
      */
     private Set<BelrivelBaseAdController> mSuccessAdControllerSet;
 
+    private Observer mInitObserver;
+
     public AbsAdController(Activity activity) {
         this(activity, 0);
     }
@@ -143,13 +145,14 @@ public abstract class AbsAdController {
         if (!SDKIniter.isPlatformInit) {
             // The observer removes itself on the first change so the list is loaded at most once
             // per wait, even if init signals again.
-            SDKIniter.instance().addObservable(new Observer() {
+            mInitObserver = new Observer() {
                 @Override
                 public void onChanged() {
                     SDKIniter.instance().removeObservable(this);
                     startLoadAd(0, adPositionLists);
                 }
-            });
+            };
+            SDKIniter.instance().addObservable(mInitObserver);
             LogUtils.e(TAG, "等待SDK初始化");
             return;
         }
@@ -252,6 +255,10 @@ public abstract class AbsAdController {
     public void destroy() {
         if (mCompositeDisposable != null) {
             mCompositeDisposable.dispose();
+        }
+        if (mInitObserver != null) {
+            SDKIniter.instance().removeObservable(mInitObserver);
+            mInitObserver = null;
         }
         releaseAdControllers();
     }
