@@ -49,6 +49,9 @@ public class QuyingSplashAdController extends BelrivelBaseSplashAdController {
         public void onLoadSuccess() {
             // The splash view is shown before success is reported, so listeners hear of success
             // only once display has been requested.
+            if (null == mSplashView) {
+                return;
+            }
             mSplashView.show();
             notifyAdLoadSuccess();
             LogUtils.i(TAG, "notifyAdLoadSuccess");
