@@ -30,6 +30,7 @@ public abstract class BelrivelBaseAdController {
      */
     protected boolean isDestroy;
     private boolean isInit;
+    private Application.ActivityLifecycleCallbacks mLifecycleCallbacks;
 
     public BelrivelBaseAdController(Activity activity, String posId) {
         this.mActivity = activity;
@@ -42,9 +43,9 @@ public abstract class BelrivelBaseAdController {
         if (null != mAdPlatformIniter) {
             appId = mAdPlatformIniter.getThirdPartSDKAppId();
         }
-        // The callback is never unregistered, so it keeps this controller reachable from the
-        // Application.
-        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+        // The callback keeps this controller reachable from the Application until destroy()
+        // unregisters it.
+        mLifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
 
@@ -84,7 +85,8 @@ public abstract class BelrivelBaseAdController {
                     destroy();
                 }
             }
-        });
+        };
+        activity.getApplication().registerActivityLifecycleCallbacks(mLifecycleCallbacks);
     }
 
     public final void init() {
@@ -135,6 +137,9 @@ public abstract class BelrivelBaseAdController {
         // Subclasses call this first, so isDestroy and the cleared activity are set before their
         // own cleanup runs.
         isDestroy = true;
+        if (null != mActivity && null != mLifecycleCallbacks) {
+            mActivity.getApplication().unregisterActivityLifecycleCallbacks(mLifecycleCallbacks);
+        }
         mActivity = null;
     }
 
