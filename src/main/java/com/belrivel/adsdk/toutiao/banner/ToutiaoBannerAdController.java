@@ -21,6 +21,7 @@ import java.util.List;
  */
 public class ToutiaoBannerAdController extends BelrivelBaseBannerAdController implements TTAdNative.NativeExpressAdListener {
     private TTAdNative mTTAdNative;
+    private TTNativeExpressAd mTTAd;
 
     public ToutiaoBannerAdController(Activity activity, String posId) {
         super(activity, posId);
@@ -66,6 +67,10 @@ public class ToutiaoBannerAdController extends BelrivelBaseBannerAdController im
         // Cleared so loading again after destroy fails on a null loader rather than using a stale
         // one.
         this.mTTAdNative = null;
+        if (this.mTTAd != null) {
+            this.mTTAd.destroy();
+            this.mTTAd = null;
+        }
     }
 
     /**
@@ -83,6 +88,10 @@ public class ToutiaoBannerAdController extends BelrivelBaseBannerAdController im
             this.notifyAdLoadSuccess();
             // Only the first ad is used, matching the ad count of 1 requested in onLoadAd.
             TTNativeExpressAd ad = list.get(0);
+            if (this.mTTAd != null) {
+                this.mTTAd.destroy();
+            }
+            this.mTTAd = ad;
             ad.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
                 public void onAdClicked(View view, int i) {
                     if (ToutiaoBannerAdController.this.mAdLoadCallback != null) {
