@@ -55,6 +55,8 @@ public class HttpClient {
      */
     OkHttpClient okHttpClient;
     private SessionInterface mSessionManager = null;
+    //init2与init3共用的磁盘缓存
+    private Cache sharedCache;
 
     //单例的保存变量
     private volatile static HttpClient INSTANCE;
@@ -128,7 +130,7 @@ public class HttpClient {
         this.application = application;
         // This shares the "cache" directory with init3.
         File httpCacheDirectory = new File(application.getCacheDir(), "cache");
-        Cache cache = new Cache(httpCacheDirectory, 100 * 1024 * 1024);//100Mb
+        Cache cache = getSharedCache(httpCacheDirectory);//100Mb
         OkHttpClient.Builder builder = new OkHttpClient().newBuilder()
                 .cache(cache)
                 .addInterceptor(getInterceptor())
@@ -161,7 +163,7 @@ public class HttpClient {
     public HttpClient init3(Application application, String baseUrl) {
         this.application = application;
         File httpCacheDirectory = new File(application.getCacheDir(), "cache");
-        Cache cache = new Cache(httpCacheDirectory, 100 * 1024 * 1024);//100Mb
+        Cache cache = getSharedCache(httpCacheDirectory);//100Mb
         OkHttpClient.Builder builder = new OkHttpClient().newBuilder()
                 .cache(cache)
                 .addInterceptor(getInterceptor())
@@ -188,6 +190,13 @@ public class HttpClient {
         return this;
     }
 
+
+    private synchronized Cache getSharedCache(File directory) {
+        if (sharedCache == null) {
+            sharedCache = new Cache(directory, 100 * 1024 * 1024);
+        }
+        return sharedCache;
+    }
 
     public void setSessionManager(SessionInterface sessionInterface) {
         this.mSessionManager = sessionInterface;
