@@ -34,7 +34,7 @@ public class CacheCall<T> {
      */
     public CacheCall(Call<ServerResponse<T>> realCall, CacheMode cacheMode, long cacheExpiredTime) {
         this.realCall = realCall;
-        this.cacheMode = CacheMode.REQUEST_FAILED_READ_CACHE;
+        this.cacheMode = cacheMode;
         this.cacheExpiredTime = cacheExpiredTime;
 
         preparePolicy(cacheMode);
