@@ -97,18 +97,23 @@ public class LruCacheManager implements LruCacheInterface {
         // immediately afterwards can miss it.
         executorService.submit(()-> {
             ObjectOutputStream out = null;
+            DiskLruCache.Editor editor = null;
             try {
-                DiskLruCache.Editor editor = diskLruCache.edit(key);
+                editor = diskLruCache.edit(key);
 
                 out = new ObjectOutputStream(editor.newOutputStream(0));
                 out.writeObject(body);
                 out.flush();
                 // The edit is committed before flush, so the journal records the new entry.
                 editor.commit();
+                editor = null;
                 diskLruCache.flush();
 
             } catch (IOException e) {
                 e.printStackTrace();
+                if(editor != null) {
+                    editor.abort();
+                }
             } finally {
                 if(out != null) {
                     try {
