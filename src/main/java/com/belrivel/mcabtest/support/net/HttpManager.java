@@ -30,6 +30,7 @@ public class HttpManager {
     }
 
     public static void get(String url, Map<String, Object> params, OnHttpCallback listener) {
+        params = params == null ? new HashMap<String, Object>() : params;
         addParams(params);
         FormRequest request = new FormRequest(url).setParams(params);
         sHttpClient.get(request, listener);
@@ -52,8 +53,9 @@ public class HttpManager {
         ABTestThreadManager.getInstance().runOnWorkThread(new Runnable() {
             @Override
             public void run() {
-                addParams(params);
-                FormRequest request = new FormRequest(url).setParams(params);
+                Map<String, Object> allParams = params == null ? new HashMap<String, Object>() : params;
+                addParams(allParams);
+                FormRequest request = new FormRequest(url).setParams(allParams);
                 request.setRequestMethod("POST");
                 sHttpClient.post(request, new OnHttpCallback() {
                     @Override
