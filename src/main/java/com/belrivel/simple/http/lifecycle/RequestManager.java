@@ -26,13 +26,17 @@ public class RequestManager {
         this.requestManagerContext = context;
         androidx.fragment.app.FragmentManager fragmentManager = context.getSupportFragmentManager();
         // One tagged fragment per host; if it already exists, it keeps its first engine and the
-        // new disposable is never bound to it.
+        // new disposable is bound through an extra untagged fragment.
         androidx.fragment.app.Fragment fragmentByTag = fragmentManager.findFragmentByTag(FRAGMENT_ACTIVITY_NAME);
         if (fragmentByTag == null) {
             fragmentByTag = new FragmentActivityFragmentManager(context,requestTargetEngine);
             // commitAllowingStateLoss adds the fragment even after state is saved, and the add
             // itself happens later.
             fragmentManager.beginTransaction().add(fragmentByTag, FRAGMENT_ACTIVITY_NAME)
+                    .commitAllowingStateLoss();
+        } else {
+            fragmentManager.beginTransaction()
+                    .add(new FragmentActivityFragmentManager(context, requestTargetEngine), null)
                     .commitAllowingStateLoss();
         }
     }
@@ -48,6 +52,10 @@ public class RequestManager {
             // FragmentManager.
             fragmentByTag = new ActivityFragmentManager(context,requestTargetEngine);
             fragmentManager.beginTransaction().add(fragmentByTag, ACTIVITY_NAME)
+                    .commitAllowingStateLoss();
+        } else {
+            fragmentManager.beginTransaction()
+                    .add(new ActivityFragmentManager(context, requestTargetEngine), null)
                     .commitAllowingStateLoss();
         }
     }
