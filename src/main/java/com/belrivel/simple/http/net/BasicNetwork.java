@@ -180,8 +180,8 @@ public class BasicNetwork {
         connection.setRequestMethod("HEAD");
         String location = connection.getHeaderField("Location");
 
-        // A Location header switches the target to that URL; the SSL factory check below still
-        // looks at the original URL's protocol.
+        // A Location header switches the target to that URL; the SSL factory check below looks at
+        // the connection actually returned.
         if (!TextUtils.isEmpty(location)) {
             URL redirectUrl = new URL(location);
             connection.disconnect();
@@ -192,9 +192,8 @@ public class BasicNetwork {
             connection = (HttpURLConnection) url.openConnection();
         }
 
-        // The cast assumes that an https URL yields an HttpsURLConnection, which is what the
-        // platform's https handler returns.
-        if ("https".equals(url.getProtocol())) {
+        // The factory is applied only when the final connection is an HttpsURLConnection.
+        if (connection instanceof HttpsURLConnection) {
             if (IRequest.getSslSocketFactory() != null) {
                 ((HttpsURLConnection) connection).setSSLSocketFactory(IRequest.getSslSocketFactory());
             }
@@ -229,7 +228,7 @@ public class BasicNetwork {
             connection = (HttpURLConnection) url.openConnection();
         }
 
-        if ("https".equals(url.getProtocol())) {
+        if (connection instanceof HttpsURLConnection) {
             if (IRequest.getSslSocketFactory() != null) {
                 ((HttpsURLConnection) connection).setSSLSocketFactory(IRequest.getSslSocketFactory());
             }
