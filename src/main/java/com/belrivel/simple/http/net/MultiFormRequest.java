@@ -54,12 +54,12 @@ public class MultiFormRequest extends IRequest<MultiFormRequest> {
     @Override
     protected byte[] encodeParameters(Map<String, Object> params, String encode) throws IOException {
         boolean flag = false;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
         if (params != null && !params.isEmpty()) {
             flag = true;
-            // Returns on the first entry, so only one field is encoded, in HashMap order, and no
-            // files or end marker are added.
+            // Every field is encoded, in HashMap order.
             for (Map.Entry<String, Object> entry : params.entrySet()) {
-                return addFormField(entry.getKey(), entry.getValue(), boundary);
+                out.write(addFormField(entry.getKey(), entry.getValue(), boundary));
             }
         }
         Map<String, FilePair> fileParams = getFilePairs();
@@ -67,12 +67,13 @@ public class MultiFormRequest extends IRequest<MultiFormRequest> {
             flag = true;
             for (Map.Entry<String, FilePair> entry : fileParams.entrySet()) {
                 FilePair value = entry.getValue();
-                // The returned part bytes are not kept; only the end marker is returned.
-                addFilePart(entry.getKey(), value.getFilePath(), boundary);
+                // Each part's bytes are appended to the body.
+                out.write(addFilePart(entry.getKey(), value.getFilePath(), boundary));
             }
         }
         if (flag) {
-            return writeMessageEnd(boundary);
+            out.write(writeMessageEnd(boundary));
+            return out.toByteArray();
         }
         // Null here means no body, so addBodyIfExists writes nothing.
         return null;
@@ -97,9 +98,12 @@ public class MultiFormRequest extends IRequest<MultiFormRequest> {
                 .append("Content-Disposition: form-data; name=\"" + fieldName + "\"; filename=\"" + file.getName() + "\"\r\n")
                 .append("Content-Type: application/octet-stream\r\n")
                 .append("Content-Transfer-Encoding: binary\r\n")
-                .append("\r\n")
-                .append(getFileData(file) + "\r\n");
-        return stringBuilder.toString().getBytes();
+                .append("\r\n");
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(stringBuilder.toString().getBytes());
+        out.write(getFileData(file));
+        out.write("\r\n".getBytes());
+        return out.toByteArray();
     }
 
     /**
