@@ -90,7 +90,6 @@ public final class XCSUPrivacySDK {
 
     public static void init(Application application, XCSUPrivacyConfig config) {
         init(application, false, config);
-        SPUtils.setInit(SPUtils.initCount() + 1);
 
     }
 
