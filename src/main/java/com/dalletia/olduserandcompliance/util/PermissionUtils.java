@@ -301,7 +301,12 @@ public class PermissionUtils {
             } catch (Exception e) {
                 e.printStackTrace();
                 if (sInstance != null) {
-                    sInstance.onRequestPermissionsResult(getActivity());
+                    if (getActivity() == null) {
+                        // 未附加到 Activity 时改用透明 Activity 申请
+                        PermissionActivity.start(XCSUPrivacySDK.instance().getApplication());
+                    } else {
+                        sInstance.onRequestPermissionsResult(getActivity());
+                    }
                 }
             }
         }
