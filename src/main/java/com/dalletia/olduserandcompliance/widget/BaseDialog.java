@@ -24,12 +24,14 @@ public abstract class BaseDialog extends Dialog {
 
     public BaseDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
+        if (context instanceof Activity)
+            mActivity = (Activity) context;
     }
 
     //默认Style
     public BaseDialog(Activity activity) {
-        // Chained to the private theme constructor; mActivity is set only here, so the other
-        // public constructor leaves it null and the scaled width/height setters then fail.
+        // Chained to the private theme constructor; mActivity is set here, and by the other
+        // public constructor when its context is an Activity.
         this(activity, R.style.Princy_NormalDialogStyle);
         mActivity = activity;
     }
