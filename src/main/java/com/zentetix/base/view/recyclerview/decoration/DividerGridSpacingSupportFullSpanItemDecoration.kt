@@ -260,8 +260,11 @@ class DividerGridSpacingSupportFullSpanItemDecoration : RecyclerView.ItemDecorat
         when (layoutManager) {
             is GridLayoutManager -> {
                 if (layoutManager.orientation == GridLayoutManager.VERTICAL) {
-                    childCountN -= if (childCount % spanCount == 0) spanCount else childCount % spanCount
-                    if (pos >= childCountN) return true
+                    val adapter = parent.adapter!!
+                    val realColumn = if (getFullSpanViewTypeInfo(adapter.getItemViewType(pos)) != null) spanCount - 1
+                    else acquireVerticalItemRealColumn(adapter, pos, spanCount)
+                    if (pos + spanCount - realColumn >= childCount
+                        && (pos + 1 until childCount).none { getFullSpanViewTypeInfo(adapter.getItemViewType(it)) != null }) return true
                 } else {
                     if ((pos + 1) % spanCount == 0) { // 如果是最后一行，则不需要绘制底部
                         return true
