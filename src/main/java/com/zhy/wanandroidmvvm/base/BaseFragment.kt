@@ -71,11 +71,11 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel> : Fragment()
     protected abstract fun loadViewModelClass(): Class<V>
 
     /**
-     * The fragment, not its view, is the owner, so observers added on each view creation all stay
-     * active until the fragment is destroyed.
+     * The fragment's view is the owner, so observers added on each view creation are removed
+     * when that view is destroyed.
      */
     fun <L : Any?> newObserve(liveData: LiveData<L>, block: (L) -> Unit) {
-        liveData.observe(this@BaseFragment, Observer {
+        liveData.observe(viewLifecycleOwner, Observer {
             block(it)
         })
     }
