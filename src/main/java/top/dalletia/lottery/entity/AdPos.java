@@ -7,11 +7,12 @@ public class AdPos {
   private int id;
 
   /**
-   * appId and sdkType are not stored, so getSdkType always returns null for objects built here.
+   * appId is not stored.
    */
   public AdPos(int id, String posId, String appId, SdkType sdkType) {
     this.id = id;
     this.posId = posId;
+    this.sdkType = sdkType;
   }
 
   public int getId() {
