@@ -64,9 +64,9 @@ public class CallbackRequestTask extends HttpRequestExecutor implements Runnable
         notifyStart();
 
         String result = execute();
-        // Errors are reported only when the status is not 200 and the body is empty; a non-200
-        // response that still returned a body goes to onSuccess.
-        if (statusCode != 200 && TextUtils.isEmpty(result)) {
+        // Errors are reported whenever the body is empty or could not be read; execute() returns
+        // a body only for a 200 answer.
+        if (TextUtils.isEmpty(result)) {
             notifyError();
         } else {
             notifySuccess(result);
