@@ -177,7 +177,8 @@ public class LotteryWebView extends WebView {
                 @Override
                 public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
                     super.onReceivedError(webView, webResourceRequest, webResourceError);
-                    if (handler != null && errorListener != null) {
+                    if (webResourceRequest != null && webResourceRequest.isForMainFrame()
+                            && handler != null && errorListener != null) {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
