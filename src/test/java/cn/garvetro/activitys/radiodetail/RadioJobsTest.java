@@ -342,6 +342,23 @@ public class RadioJobsTest {
     // ---------------------------------------------------------------- rules and error paths
 
     @Test
+    public void aLinkWithAnEmptyParameterStillOpensItsList() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        SchemeManager.getInstance().jumpTo(home, "mcfm://radio/category/list?from=&name=省级台");
+        Intent listIntent = shadowOf(home).getNextStartedActivity();
+        assertEquals(RadioListActivity.class.getName(), listIntent.getComponent().getClassName());
+        assertEquals("省级台", listIntent.getStringExtra("radio_type"));
+    }
+
+    @Test
+    public void unreadableCachedCategoriesAreFetchedAgain() {
+        SPUtil.setCategoryMoreCacheData("{\"radio_type\": \"国家台\"}");
+        CategoryMoreActivity more = open(CategoryMoreActivity.class, new Intent(app, CategoryMoreActivity.class));
+        RecyclerView grid = more.findViewById(R.id.recycler_view);
+        waitFor(() -> grid.getAdapter().getItemCount() == 6);
+    }
+
+    @Test
     public void anEmptyCategoryShowsNoRows() {
         int asked = requests("/pub/r/ca/r/l/2");
         RadioListActivity empty = openList("没有这一类");
