@@ -168,6 +168,7 @@ public class PlayerJobsTest {
 
     @Test
     public void j40j41AlbumDetailListsTracksATappedTrackPlaysAndTheTimerRuns() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(180_000, 0));
         Activity host = host();
         AlbumDetailActivity.startAlbumDetailActivity(host, "4001");
         AlbumDetailActivity detail = startNext(host, AlbumDetailActivity.class);
@@ -187,6 +188,13 @@ public class PlayerJobsTest {
         player.findViewById(R.id.img_next_voice).performClick();
         waitFor("next track", () -> xm.getCurrentIndex() == 1);
         assertEquals(((Track) xm.getCurrSound()).getTrackTitle(), text(player, R.id.tv_program_name));
+
+        // paused elsewhere (the notification), one tap on the screen's button plays again
+        waitFor("next track playing", xm::isPlaying);
+        xm.pause();
+        assertFalse(xm.isPlaying());
+        player.findViewById(R.id.img_player).performClick();
+        waitFor("playing again", xm::isPlaying);
 
         // the sleep timer: a picked time counts down on the screen
         player.findViewById(R.id.ll_clock).performClick();
