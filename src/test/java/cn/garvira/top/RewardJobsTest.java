@@ -16,7 +16,10 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -553,10 +556,38 @@ public class RewardJobsTest {
         assertEquals("javascript:lottery_ad_report({\"id\":31,\"code\":\"" + luckyCode + "\",\"type\":\"DISPLAY\"})",
                 shadowOf(web).getLastEvaluatedJavascript());
 
+        // a picture of the page that fails leaves the page shown; the page itself failing covers it
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        View error = lottery.findViewById(top.dalletia.lottery.R.id.llError);
+        client.onReceivedError(web, request(false), failure());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, error.getVisibility());
+        client.onReceivedError(web, request(true), failure());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, error.getVisibility());
+
         // leaving from the page asks first
         lottery.onBackPressed();
         assertEquals("退出可能会错过丰厚的奖品，是否仍然要现在退出呢?", ((TextView) ShadowDialog.getLatestDialog()
                 .findViewById(top.dalletia.lottery.R.id.tvDesc)).getText().toString());
+    }
+
+    private static WebResourceRequest request(boolean mainFrame) {
+        return new WebResourceRequest() {
+            @Override public android.net.Uri getUrl() { return android.net.Uri.parse("http://h5.example/a_html/logo.png"); }
+            @Override public boolean isForMainFrame() { return mainFrame; }
+            @Override public boolean isRedirect() { return false; }
+            @Override public boolean hasGesture() { return false; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public java.util.Map<String, String> getRequestHeaders() { return new java.util.HashMap<>(); }
+        };
+    }
+
+    private static WebResourceError failure() {
+        return new WebResourceError() {
+            @Override public int getErrorCode() { return WebViewClient.ERROR_HOST_LOOKUP; }
+            @Override public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
+        };
     }
 
     private static String fetch(String url) throws Exception {
