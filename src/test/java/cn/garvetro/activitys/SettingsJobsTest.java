@@ -79,7 +79,7 @@ import stubserver.Exchange;
 import stubserver.StubServer;
 
 /**
- * Issue 17: the push and permission settings, web pages, the debug panel, the operation posters
+ * The push and permission settings, web pages, the debug panel, the operation posters
  * and the A/B config, through the running screens with the server replacement answering.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -127,7 +127,7 @@ public class SettingsJobsTest {
     // ---- one test a job ----
 
     @Test
-    public void j47_pushSwitchIsStoredAndTheAdRowAsksForLocation() throws Exception {
+    public void pushSwitchIsStoredAndTheAdRowAsksForLocation() throws Exception {
         mine().findViewById(R.id.ll_push_setting).performClick();
         Activity config = next(NotificationConfigActivity.class);
         View push = config.findViewById(R.id.btn_message);
@@ -161,7 +161,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void j48_permissionListShowsTheAppsPermissionsAndTheirState() throws Exception {
+    public void permissionListShowsTheAppsPermissionsAndTheirState() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         PermissionListActivity.start(start(NotificationConfigActivity.class));
         Activity list = next(PermissionListActivity.class);
@@ -179,7 +179,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void j49_webLinksOpenTheServedPages() throws Exception {
+    public void webLinksOpenTheServedPages() throws Exception {
         MainActivity main = mine();
         String questions = "http://fm.example/questions/index.html";
         SchemeManager.getInstance().jumpTo(main, questions);
@@ -200,7 +200,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void j50_theDebugPanelOpensFromAboutUsAndItsSwitchesWork() throws Exception {
+    public void theDebugPanelOpensFromAboutUsAndItsSwitchesWork() throws Exception {
         mine().findViewById(R.id.ll_about_us).performClick();
         Activity about = next(AboutUsActivity.class);
         Activity panel = unlockDebugPanel(about, about.getPackageName());

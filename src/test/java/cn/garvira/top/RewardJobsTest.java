@@ -242,7 +242,7 @@ public class RewardJobsTest {
     // ---- one test a job ----
 
     @Test
-    public void g1RewardHomeShowsBalancesAndTasks() throws Exception {
+    public void rewardHomeShowsBalancesAndTasks() throws Exception {
         // from the start: the app config's game switch turns the collect tab into the reward tab
         JsonObject config = StubServer.store().object("config");
         JsonObject gameOn = config.deepCopy();
@@ -283,7 +283,7 @@ public class RewardJobsTest {
     }
 
     @Test
-    public void g2SignInPaysTheDayAndMarksIt() throws Exception {
+    public void signInPaysTheDayAndMarksIt() throws Exception {
         ShaPosterFragment home = rewardHome();
         View root = home.requireView();
         waitFor(() -> signPanel(home) != null && signPanel(home).getView() != null
@@ -322,7 +322,7 @@ public class RewardJobsTest {
     }
 
     @Test
-    public void g7CoinRecordListsWhatTheBoxPaid() throws Exception {
+    public void coinRecordListsWhatTheBoxPaid() throws Exception {
         ShaPosterFragment home = rewardHome();
         View root = home.requireView();
         root.findViewById(R.id.tv_box).performClick();
@@ -340,7 +340,7 @@ public class RewardJobsTest {
     }
 
     @Test
-    public void g12RedPacketShowsItsProgress() throws Exception {
+    public void redPacketShowsItsProgress() throws Exception {
         ShaPosterFragment home = rewardHome();
         home.requireView().findViewById(R.id.tv_red_paper).performClick();
         ShaRedPaperActivity red = next(host, ShaRedPaperActivity.class);
@@ -355,7 +355,7 @@ public class RewardJobsTest {
     }
 
     @Test
-    public void g10MealSubsidyPaysTheMealOfTheHour() throws Exception {
+    public void mealSubsidyPaysTheMealOfTheHour() throws Exception {
         at(12);
         ShaPosterFragment home = rewardHome();
         tapTask(home, "吃饭补贴");
@@ -372,7 +372,7 @@ public class RewardJobsTest {
     }
 
     @Test
-    public void g11SleepEarnsASlotAnHour() throws Exception {
+    public void sleepEarnsASlotAnHour() throws Exception {
         at(22);
         ShaPosterFragment home = rewardHome();
         tapTask(home, "睡觉赚钱");
@@ -399,7 +399,7 @@ public class RewardJobsTest {
     }
 
     @Test
-    public void g6WithdrawAfterBindingWeChat() throws Exception {
+    public void withdrawAfterBindingWeChat() throws Exception {
         ShaPosterFragment home = rewardHome();
         home.requireView().findViewById(R.id.layout_top_cash).performClick();
         ShaWithDrawCsActivity draw = next(host, ShaWithDrawCsActivity.class);
@@ -431,7 +431,7 @@ public class RewardJobsTest {
     }
 
     @Test
-    public void g3DailyCashPopupOpensTheCashOnce() throws Exception {
+    public void dailyCashPopupOpensTheCashOnce() throws Exception {
         host = start(Robolectric.buildActivity(FragmentActivity.class)).get();
         boolean[] confirmed = {false};
         GarviRaDialogCallback listener = new GarviRaDialogCallback() {
@@ -465,7 +465,7 @@ public class RewardJobsTest {
     }
 
     @Test
-    public void g4RewardVideoTaskWithoutAnAdPaysNothing() throws Exception {
+    public void rewardVideoTaskWithoutAnAdPaysNothing() throws Exception {
         ShaPosterFragment home = rewardHome();
         tapTask(home, "看视频赚金币");
         waitFor(() -> "广告异常".equals(ShadowToast.getTextOfLatestToast()));
@@ -475,7 +475,7 @@ public class RewardJobsTest {
     }
 
     @Test
-    public void g5CashRewardTaskWithoutAnAdPaysNothing() throws Exception {
+    public void cashRewardTaskWithoutAnAdPaysNothing() throws Exception {
         ShaPosterFragment home = rewardHome();
         View row = taskRow(home, "看视频领现金");
         assertEquals(View.VISIBLE, row.findViewById(R.id.tv_alarm).getVisibility());
@@ -486,7 +486,7 @@ public class RewardJobsTest {
     }
 
     @Test
-    public void g8InviteShowsTheCodeAndItsQr() throws Exception {
+    public void inviteShowsTheCodeAndItsQr() throws Exception {
         ShaPosterFragment home = rewardHome();
         tapTask(home, "邀请好友");
         ShaShareActivity share = next(host, ShaShareActivity.class);
@@ -509,7 +509,7 @@ public class RewardJobsTest {
     }
 
     @Test
-    public void g9InvitedUserBindsTheInviterAndIsPaid() throws Exception {
+    public void invitedUserBindsTheInviterAndIsPaid() throws Exception {
         ShaPosterFragment home = rewardHome();
         View row = taskRow(home, "填写邀请码");
         ((EditText) row.findViewById(R.id.edit_code)).setText("K8Q2PX");
@@ -522,7 +522,7 @@ public class RewardJobsTest {
     }
 
     @Test
-    public void g13LotteryTaskOpensTheLotteryOfItsPlace() throws Exception {
+    public void lotteryTaskOpensTheLotteryOfItsPlace() throws Exception {
         ShaPosterFragment home = rewardHome();
         long clicksBefore = reports("placeEntryClick", "placeId", "1001");
         tapTask(home, "幸运抽奖");
@@ -534,7 +534,7 @@ public class RewardJobsTest {
     }
 
     @Test
-    public void l1LotteryPageFromTheServerTalksToTheApp() throws Exception {
+    public void lotteryPageFromTheServerTalksToTheApp() throws Exception {
         tapTask(rewardHome(), "幸运抽奖");
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         LotteryActivity lottery = start(Robolectric.buildActivity(LotteryActivity.class, intent)).get();
@@ -602,7 +602,7 @@ public class RewardJobsTest {
     }
 
     @Test
-    public void g14InterstitialAfterTasksAndClickReports() throws Exception {
+    public void interstitialAfterTasksAndClickReports() throws Exception {
         ShaPosterFragment home = rewardHome();
         InterAdTaskManager tasks = InterAdTaskManager.instance();
         waitFor(() -> tasks.getLimitCount() == 2);

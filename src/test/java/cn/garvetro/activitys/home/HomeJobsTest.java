@@ -44,7 +44,7 @@ import org.robolectric.annotation.Config;
 import stubserver.StubServer;
 
 /**
- * Issue 12: the home tab's jobs, from MainActivity as the app starts it, against the server
+ * The home tab's jobs, from MainActivity as the app starts it, against the server
  * replacement.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -136,7 +136,7 @@ public class HomeJobsTest {
         return shadowOf(main).getNextStartedActivity();
     }
 
-    // J10: the feed comes from /pub/bc/home/data/3 for the asker's city, a row's play button plays the station, a row tap opens its detail
+    // the feed comes from /pub/bc/home/data/3 for the asker's city, a row's play button plays the station, a row tap opens its detail
     @Test
     public void homeFeedPlaysAStationInlineAndOpensItsDetail() throws Exception {
         MainActivity main = startMain();
@@ -155,7 +155,7 @@ public class HomeJobsTest {
         assertEquals("1001", ((RadioBean) detail.getSerializableExtra("radio")).getId());
     }
 
-    // J11: a banner and a radio-type shortcut open the list their scheme names
+    // a banner and a radio-type shortcut open the list their scheme names
     @Test
     public void bannerAndRadioTypeShortcutOpenTheirLists() throws Exception {
         MainActivity main = startMain();
@@ -183,7 +183,7 @@ public class HomeJobsTest {
         return null;
     }
 
-    // J13: hot-word chips come from the server (the asker's city's first); a chip searches its word, the bar opens the search
+    // hot-word chips come from the server (the asker's city's first); a chip searches its word, the bar opens the search
     @Test
     public void hotWordChipAndSearchBarOpenTheSearch() throws Exception {
         MainActivity main = startMain();
@@ -206,7 +206,7 @@ public class HomeJobsTest {
         assertEquals("home", bar.getStringExtra("from"));
     }
 
-    // J6: what was played last is offered on the next start; the banner reopens it
+    // what was played last is offered on the next start; the banner reopens it
     @Test
     public void continuePlayingBannerReopensTheLastStation() throws Exception {
         MainActivity first = startMain();
@@ -242,7 +242,7 @@ public class HomeJobsTest {
         return null;
     }
 
-    // J12: on the first start the popup offers XMLY stations of the user's collection; a tap opens one
+    // on the first start the popup offers XMLY stations of the user's collection; a tap opens one
     @Test
     public void contentWarningPopupOffersCollectedStations() throws Exception {
         cn.garvetro.cache.SPUtil.putBoolean("home_radio_rec", false);
@@ -259,7 +259,7 @@ public class HomeJobsTest {
         cn.garvetro.database.DBManager.getInstance().clearCollectRadio();
     }
 
-    // J12 rules: nothing to offer (empty collection, or only non-XMLY stations): no popup, and it stays due
+    // nothing to offer (empty collection, or only non-XMLY stations): no popup, and it stays due
     @Test
     public void contentWarningPopupNeedsAnXmlyStation() throws Exception {
         cn.garvetro.cache.SPUtil.putBoolean("home_radio_rec", false);
@@ -277,7 +277,7 @@ public class HomeJobsTest {
         cn.garvetro.database.DBManager.getInstance().clearCollectRadio();
     }
 
-    // J7: the player's notification brings the main screen up on the station playing
+    // the player's notification brings the main screen up on the station playing
     @Test
     public void notificationOpensThePlayingStation() throws Exception {
         MainActivity first = startMain();
@@ -292,7 +292,7 @@ public class HomeJobsTest {
         assertEquals("中国之声", ((RadioBean) detail.getSerializableExtra("radio")).getName());
     }
 
-    // J14 and J15: once the user has agreed, ads are on; the reward video, the interstitial and
+    // once the user has agreed, ads are on; the reward video, the interstitial and
     // the feed slot all answer "no ad", and each takes its no-ad path
     @Test
     public void removeAdsVideoAndAdSlotsTakeTheNoAdPath() throws Exception {
@@ -333,7 +333,7 @@ public class HomeJobsTest {
                 && !((android.widget.CheckBox) main.findViewById(R.id.rb_broadcast)).isChecked();
     }
 
-    // J16: with the reward tab on, the cash popup (once) and the reward icon lead to the reward
+    // with the reward tab on, the cash popup (once) and the reward icon lead to the reward
     // tab; the next day the server counts the device as an old user and the sign popup follows
     @Test
     public void rewardIconAndDailyPopupsLeadToTheRewardTab() throws Exception {
@@ -387,7 +387,7 @@ public class HomeJobsTest {
         com.belrivel.mcabtest.support.utils.SPUtil.getSP().edit().remove("fm_xs_rk_ab").commit();
     }
 
-    // J17: when the A/B server opens fm_xs_rk_ab the home shows the novel entry; a tap opens the novel page
+    // when the A/B server opens fm_xs_rk_ab the home shows the novel entry; a tap opens the novel page
     @Test
     public void novelEntryOpensTheNovelPage() throws Exception {
         serveNovelAb("open");
@@ -405,7 +405,7 @@ public class HomeJobsTest {
         }
     }
 
-    // J17 rules: the shipped "close" hides the entry, and so does an ad-free period (a watched reward video)
+    // the shipped "close" hides the entry, and so does an ad-free period (a watched reward video)
     @Test
     public void novelEntryStaysHiddenWhenClosedOrAdFree() throws Exception {
         assertEquals(View.GONE, startMain().findViewById(R.id.from_novel_layout).getVisibility());
@@ -418,7 +418,7 @@ public class HomeJobsTest {
         }
     }
 
-    // J10/J13 error path: the feed request fails (the server answers 500): no rows, and the hot
+    // the feed request fails (the server answers 500): no rows, and the hot
     // words and banners, asked for only after the feed, are not asked for
     @Test
     public void failedHomeFeedShowsNoRowsAndAsksForNothingMore() throws Exception {
@@ -437,7 +437,7 @@ public class HomeJobsTest {
         }
     }
 
-    // J10/J13 empty lists: no station in any module and no hot words: the shortcuts alone, no
+    // no station in any module and no hot words: the shortcuts alone, no
     // chips, and the search bar opens the search with no keyword
     @Test
     public void emptyFeedAndHotWordsLeaveShortcutsAndAnEmptySearch() throws Exception {

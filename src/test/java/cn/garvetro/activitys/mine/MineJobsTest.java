@@ -67,7 +67,7 @@ import stubserver.MineApi;
 import stubserver.StubServer;
 
 /**
- * Issue 16: the mine tab, collections, history and downloads, through the running screens with
+ * The mine tab, collections, history and downloads, through the running screens with
  * the server replacement answering, on a phone-sized screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -106,7 +106,7 @@ public class MineJobsTest {
     // ---- one test a job ----
 
     @Test
-    public void j33_signInWithPhoneAndCodeStoresTheUser() throws Exception {
+    public void signInWithPhoneAndCodeStoresTheUser() throws Exception {
         MainActivity main = start(MainActivity.class, new Intent());
         settle();
         main.findViewById(R.id.mine).performClick();
@@ -130,7 +130,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j26_aStationPlayedOnItsScreenShowsInRecentlyListened() throws Exception {
+    public void aStationPlayedOnItsScreenShowsInRecentlyListened() throws Exception {
         start(RadioDetailActivity.class, new Intent().putExtra("radio", radio("1002")));
         settle();
         MainActivity main = mine();
@@ -142,7 +142,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j36_aRadioCollectedOnTheDeviceShowsInTheCollectTab() throws Exception {
+    public void aRadioCollectedOnTheDeviceShowsInTheCollectTab() throws Exception {
         RadioDetailActivity detail = start(RadioDetailActivity.class, new Intent().putExtra("radio", radio("1001")));
         settle();
         detail.findViewById(R.id.tv_collect_layout).performClick();
@@ -155,7 +155,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j29_theMineHubCountsTheCollectionsAndOpensThem() throws Exception {
+    public void theMineHubCountsTheCollectionsAndOpensThem() throws Exception {
         DBManager.getInstance().saveRadioCollection(radio("1003"));
         MainActivity main = mine();
         assertEquals("1", ((TextView) main.findViewById(R.id.tv_collect_amount)).getText().toString());
@@ -166,7 +166,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j29_feedbackOnTheAppIsTakenWithNoStation() throws Exception {
+    public void feedbackOnTheAppIsTakenWithNoStation() throws Exception {
         MainActivity main = mine();
         main.findViewById(R.id.ll_terrible).performClick();
         Activity feedback = next(TerribleActivity.class);
@@ -178,7 +178,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j35_aDownloadedTrackLandsInTheDownloads() throws Exception {
+    public void aDownloadedTrackLandsInTheDownloads() throws Exception {
         XmDownloadManager.getInstance().downloadSingleTrack(100001, true, null);
         settle();
         MainActivity main = mine();
@@ -188,7 +188,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j32_anUpdateIsOfferedToAnOlderAppAndDownloadsOnceInstallsAreAllowed() throws Exception {
+    public void anUpdateIsOfferedToAnOlderAppAndDownloadsOnceInstallsAreAllowed() throws Exception {
         MainActivity main = mine();
         main.findViewById(R.id.ll_check_updata).performClick();
         settle();
@@ -213,8 +213,8 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j30_withdrawingConsentSignsOutAndRestartsInBrowseMode() throws Exception {
-        UserCache.putUser(signedIn("j30-machine"));
+    public void withdrawingConsentSignsOutAndRestartsInBrowseMode() throws Exception {
+        UserCache.putUser(signedIn("consent-machine"));
         SPUtil.putBoolean("privacy_isArray", true);
         MainActivity main = mine();
         main.findViewById(R.id.ll_cancel_authorize).performClick();
@@ -228,7 +228,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j31_privacySettingsShowWhichPermissionsAreGranted() throws Exception {
+    public void privacySettingsShowWhichPermissionsAreGranted() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_PHONE_STATE");
         MainActivity main = mine();
         main.findViewById(R.id.ll_privacy_setting).performClick();
@@ -328,8 +328,8 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j34_removingAdsStaysUnpaid_j37_theOldListenScreensOpen() throws Exception {
-        // J34: the row only counts the tap, and a device flag of "ads off" gives way to the
+    public void removingAdsStaysUnpaid_theOldListenScreensOpen() throws Exception {
+        // the row only counts the tap, and a device flag of "ads off" gives way to the
         // server's state of a user who paid nothing
         MainActivity main = mine();
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
@@ -341,7 +341,7 @@ public class MineJobsTest {
         assertEquals("0", SPUtil.getString("last_open_ad_status"));
         assertTrue(SPUtil.isLoadAd());
 
-        // J37: nothing starts them; started, they show the history and its count
+        // nothing starts them; started, they show the history and its count
         start(RadioDetailActivity.class, new Intent().putExtra("radio", radio("1003")));
         settle();
         Activity history = start(HistoryActivity.class, new Intent());

@@ -69,7 +69,7 @@ import stubserver.RewardApi;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** Issue 13: the find tab, the keyword and category album lists, and both search screens, against the server replacement. */
+/** The find tab, the keyword and category album lists, and both search screens, against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class FindAndSearchJobsTest {
 
@@ -110,10 +110,10 @@ public class FindAndSearchJobsTest {
         return StartApp.follow(front);
     }
 
-    // ---- J21: search screen (NewSearchActivity) ----
+    // ---- search screen (NewSearchActivity) ----
 
     @Test
-    public void j21_searchShowsHotWordsSuggestsFindsByClassAndKeepsHistory() {
+    public void searchShowsHotWordsSuggestsFindsByClassAndKeepsHistory() {
         MyApplication.AppSearchQTandXMLYAct = "old";
         NewSearchActivity activity = start(NewSearchActivity.class, new Intent()
                 .putExtra("keyword", "西游记").putExtra("size", 4).putExtra("from", "find"));
@@ -149,7 +149,7 @@ public class FindAndSearchJobsTest {
     }
 
     @Test
-    public void j21_resultsByClassOpenTheirDetailsAndTheHistoryClears() {
+    public void resultsByClassOpenTheirDetailsAndTheHistoryClears() {
         MyApplication.AppSearchQTandXMLYAct = "old";
         NewSearchActivity activity = start(NewSearchActivity.class, new Intent().putExtra("search_keyword", "浙江"));
         // 全部: the radio found opens the live player
@@ -200,10 +200,10 @@ public class FindAndSearchJobsTest {
         return null;
     }
 
-    // ---- J18: find tab (NewFindFragmentV2) ----
+    // ---- find tab (NewFindFragmentV2) ----
 
     @Test
-    public void j18_findTabShowsServerCategoriesAndTheirAlbums() throws Exception {
+    public void findTabShowsServerCategoriesAndTheirAlbums() throws Exception {
         NewFindFragmentV2 find = openFindTab();
         Activity main = find.getActivity();
 
@@ -235,7 +235,7 @@ public class FindAndSearchJobsTest {
     }
 
     @Test
-    public void j18_findSearchBoxOpensTheSearchGenerationTheAbConfigServes() throws Exception {
+    public void findSearchBoxOpensTheSearchGenerationTheAbConfigServes() throws Exception {
         NewFindFragmentV2 find = openFindTab();
         waitFor(() -> ((ViewGroup) find.getView().findViewById(R.id.hot_search_view_flipper)).getChildCount() == 4);
         // MainActivity asked the A/B server for fm_search_qt_ab; "new" or "old", by machine
@@ -249,10 +249,10 @@ public class FindAndSearchJobsTest {
         assertEquals("西游记", search.getStringExtra("keyword"));
     }
 
-    // ---- J19: keyword album list (SearchAlbumListActivity) ----
+    // ---- keyword album list (SearchAlbumListActivity) ----
 
     @Test
-    public void j19_keywordAlbumListShowsTheCategoryAlbumsOfTheKeyword() {
+    public void keywordAlbumListShowsTheCategoryAlbumsOfTheKeyword() {
         SearchAlbumListActivity activity = start(SearchAlbumListActivity.class, new Intent()
                 .putExtra("title", "名著精读").putExtra("intent_id", "2").putExtra("q", "名著"));
         assertEquals("名著精读", ((TextView) activity.findViewById(R.id.title)).getText().toString());
@@ -265,10 +265,10 @@ public class FindAndSearchJobsTest {
         assertEquals(AlbumDetailActivity.class.getName(), detail.getComponent().getClassName());
     }
 
-    // ---- J42: album list by category (AlbumListActivity) ----
+    // ---- album list by category (AlbumListActivity) ----
 
     @Test
-    public void j42_albumListShowsTheAlbumsOfTheCategory() {
+    public void albumListShowsTheAlbumsOfTheCategory() {
         AlbumListActivity activity = start(AlbumListActivity.class, new Intent()
                 .putExtra("title", "儿童").putExtra("intent_id", "3"));
         RecyclerView list = activity.findViewById(R.id.recycler);
@@ -280,10 +280,10 @@ public class FindAndSearchJobsTest {
         assertEquals(AlbumDetailActivity.class.getName(), detail.getComponent().getClassName());
     }
 
-    // ---- J22: search screen, third generation (SearchResultAddDragonflyActivity) ----
+    // ---- search screen, third generation (SearchResultAddDragonflyActivity) ----
 
     @Test
-    public void j22_searchFindsRadiosAndAlbumsOfBothSources() {
+    public void searchFindsRadiosAndAlbumsOfBothSources() {
         SearchResultAddDragonflyActivity activity = start(SearchResultAddDragonflyActivity.class, new Intent()
                 .putExtra(SearchResultAddDragonflyActivity.getSTART_SEARCH_KEYWORD(), "三国"));
         List<RecyclerView> pages = new ArrayList<>();
@@ -301,7 +301,7 @@ public class FindAndSearchJobsTest {
     }
 
     @Test
-    public void j22_searchPageShowsHotWordsSuggestsKeepsHistoryAndSplitsResultsByKind() {
+    public void searchPageShowsHotWordsSuggestsKeepsHistoryAndSplitsResultsByKind() {
         SearchResultAddDragonflyActivity activity = start(SearchResultAddDragonflyActivity.class, new Intent());
         RecyclerView hot = activity.findViewById(R.id.hot_search_recycler_view);
         waitFor(() -> hot.getAdapter().getItemCount() == 3);
@@ -445,10 +445,10 @@ public class FindAndSearchJobsTest {
         return resultPage(activity, className, kw);
     }
 
-    // ---- J20, J23: the older find and search screens, which nothing starts ----
+    // ---- the older find and search screens, which nothing starts ----
 
     @Test
-    public void j20_j23_olderFindAndSearchScreensOpenWithServerData() {
+    public void olderFindAndSearchScreensOpenWithServerData() {
         // search, first generation: XMLY hot words as tags, then radios found by the keyword
         SearchActivity search = start(SearchActivity.class, new Intent());
         TagFlowLayout tags = search.findViewById(R.id.tag_flowlayout);

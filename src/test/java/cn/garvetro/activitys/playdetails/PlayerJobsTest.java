@@ -68,7 +68,7 @@ import org.robolectric.annotation.LooperMode;
 
 import stubserver.StubServer;
 
-/** Issue 15: the album, QingTing-album, famous-book and random-music players, end to end. */
+/** The album, QingTing-album, famous-book and random-music players, end to end. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -164,10 +164,10 @@ public class PlayerJobsTest {
         return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-    // J40 + J41: album detail lists the album's tracks; a tapped track opens the player and plays
+    // album detail lists the album's tracks; a tapped track opens the player and plays
 
     @Test
-    public void j40j41AlbumDetailListsTracksATappedTrackPlaysAndTheTimerRuns() throws Exception {
+    public void albumDetailListsTracksATappedTrackPlaysAndTheTimerRuns() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(180_000, 0));
         Activity host = host();
         AlbumDetailActivity.startAlbumDetailActivity(host, "4001");
@@ -213,10 +213,10 @@ public class PlayerJobsTest {
         (childId == 0 ? row : row.findViewById(childId)).performClick();
     }
 
-    // J46: random music plays a random list; a like is stored on the server and listed; volume
+    // random music plays a random list; a like is stored on the server and listed; volume
 
     @Test
-    public void j46RandomMusicPlaysALikeIsStoredAndListedAndTheVolumePopupSetsTheVolume() throws Exception {
+    public void randomMusicPlaysALikeIsStoredAndListedAndTheVolumePopupSetsTheVolume() throws Exception {
         RandomMusicActivity music = open(RandomMusicActivity.class, new Intent());
         MediaPlayManager mpm = MediaPlayManager.getInstance();
         waitFor("song shown", () -> !text(music, R.id.music_name).isEmpty());
@@ -247,10 +247,10 @@ public class PlayerJobsTest {
         assertEquals(50, ((SeekBar) volume.getContentView().findViewById(R.id.voice_progress)).getProgress());
     }
 
-    // J43 + J44: a QingTing album lists its programmes; a tapped one opens the player and plays
+    // a QingTing album lists its programmes; a tapped one opens the player and plays
 
     @Test
-    public void j43QingTingAlbumListsProgrammesATappedOnePlaysAndSharesToWeChat() throws Exception {
+    public void qingTingAlbumListsProgrammesATappedOnePlaysAndSharesToWeChat() throws Exception {
         Activity host = host();
         cn.garvetro.activitys.dragonflyalbum.DragonflyAlbumInfoActivity.start(host, 30001L, "三国演义",
                 "罗贯中原著", "https://app.example/images/album_30001.png", 128000);
@@ -276,10 +276,10 @@ public class PlayerJobsTest {
         assertEquals("com.tencent.mm", shadowOf(player).getNextStartedActivity().getComponent().getPackageName());
     }
 
-    // J45: a famous book's chapter is read aloud through the host's text to speech; the sleep timer
+    // a famous book's chapter is read aloud through the host's text to speech; the sleep timer
 
     @Test
-    public void j45FamousBookIsReadAloudChapterAfterChapterAndTheSleepTimerStopsTheReading() throws Exception {
+    public void famousBookIsReadAloudChapterAfterChapterAndTheSleepTimerStopsTheReading() throws Exception {
         TextToSpeechManager.getInstance();
         ShadowTextToSpeech tts = shadowOf(TextToSpeechManager.getTextToSpeech());
         int before = tts.getSpokenTextList().size();

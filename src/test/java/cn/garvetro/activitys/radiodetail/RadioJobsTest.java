@@ -72,7 +72,7 @@ import cn.garvetro.player.manager.MediaPlayManager;
 import stubserver.StubServer;
 
 /**
- * Issue 14: the radio lists (J24, J25, J27, J28) and the live radio player (J38), through the
+ * The radio lists and the live radio player, through the
  * real screens with the server replacement answering.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -117,7 +117,7 @@ public class RadioJobsTest {
     // ---------------------------------------------------------------- jobs
 
     @Test
-    public void j24_categoryLinkListsItsStationsAndARowOpensThePlayer() {
+    public void categoryLinkListsItsStationsAndARowOpensThePlayer() {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         SchemeManager.getInstance().jumpTo(home, "mcfm://radio/category/list?name=省级台");
         Intent listIntent = shadowOf(home).getNextStartedActivity();
@@ -136,7 +136,7 @@ public class RadioJobsTest {
     }
 
     @Test
-    public void j24_loadMoreAsksTheNextPageUntilTheListEnds() {
+    public void loadMoreAsksTheNextPageUntilTheListEnds() {
         RadioListActivity list = openList("省级台");
         RecyclerView rows = list.findViewById(R.id.recycler_radio);
         waitFor(() -> rows.getAdapter().getItemCount() == 10);
@@ -157,7 +157,7 @@ public class RadioJobsTest {
     }
 
     @Test
-    public void j38_playerShowsTheStationItsLiveProgrammeAndPlaysAndPauses() {
+    public void playerShowsTheStationItsLiveProgrammeAndPlaysAndPauses() {
         RadioDetailActivity player = openPlayerFromList("国家台", 0);
         assertEquals("中国之声", ((TextView) player.findViewById(R.id.title_text_anim)).getText().toString());
         TextView programme = player.findViewById(R.id.tv_program_name);
@@ -175,7 +175,7 @@ public class RadioJobsTest {
 
 
     @Test
-    public void j25_provinceLinkShowsOnePageAProvinceOwnProvinceFirstWithItsStations() {
+    public void provinceLinkShowsOnePageAProvinceOwnProvinceFirstWithItsStations() {
         CacheAddressData.saveAddress("浙江&杭州市");
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         SchemeManager.getInstance().jumpTo(home, "mcfm://radio/ss");
@@ -199,7 +199,7 @@ public class RadioJobsTest {
     }
 
     @Test
-    public void j27_moreCategoriesShowsEveryRadioTypeAndATapOpensItsList() {
+    public void moreCategoriesShowsEveryRadioTypeAndATapOpensItsList() {
         CategoryMoreActivity more = open(CategoryMoreActivity.class, new Intent(app, CategoryMoreActivity.class));
         RecyclerView grid = more.findViewById(R.id.recycler_view);
         waitFor(() -> grid.getAdapter().getItemCount() == 6);
@@ -213,7 +213,7 @@ public class RadioJobsTest {
     }
 
     @Test
-    public void j28_recommendedRadiosOfAStationListItsProvinceAndATapPlaysOne() {
+    public void recommendedRadiosOfAStationListItsProvinceAndATapPlaysOne() {
         RadioDetailActivity player = openPlayerFromList("省级台", 0);
         player.findViewById(R.id.ll_navigation).performClick();
         Intent intent = shadowOf(player).getNextStartedActivity();
@@ -232,7 +232,7 @@ public class RadioJobsTest {
     }
 
     @Test
-    public void j38_collectIsStoredAndShownAndTakenBack() {
+    public void collectIsStoredAndShownAndTakenBack() {
         RadioDetailActivity player = openPlayerFromList("国家台", 0);
         ImageView icon = player.findViewById(R.id.img_collect);
         player.findViewById(R.id.tv_collect_layout).performClick();
@@ -247,7 +247,7 @@ public class RadioJobsTest {
     }
 
     @Test
-    public void j38_scheduleFeedbackAndTimer() {
+    public void scheduleFeedbackAndTimer() {
         RadioDetailActivity player = openPlayerFromList("国家台", 0);
         // the programme schedule of the station
         player.findViewById(R.id.ll_program).performClick();
@@ -284,7 +284,7 @@ public class RadioJobsTest {
     }
 
     @Test
-    public void j38_anXmlyStationPlaysThroughTheContentSdkAndPauses() {
+    public void anXmlyStationPlaysThroughTheContentSdkAndPauses() {
         RadioDetailActivity player = openPlayerFromList("网络台", 0);
         assertEquals("北京交通广播", ((TextView) player.findViewById(R.id.title_text_anim)).getText().toString());
         XmPlayerManager xm = XmPlayerManager.getInstance(app);
@@ -304,7 +304,7 @@ public class RadioJobsTest {
     }
 
     @Test
-    public void j38_shareHandsTheServersPageToWeChatForAFriend() {
+    public void shareHandsTheServersPageToWeChatForAFriend() {
         RadioDetailActivity player = openPlayerFromList("国家台", 0);
         View share = player.findViewById(R.id.img_share);
         waitFor(() -> share.getVisibility() == View.VISIBLE);
@@ -326,7 +326,7 @@ public class RadioJobsTest {
     }
 
     @Test
-    public void j39_theOldRadioPlayerOpensAnXmlyStationAndPlaysIt() {
+    public void theOldRadioPlayerOpensAnXmlyStationAndPlaysIt() {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         RadioPlayDetailActivity.start(home, xmlyStation());
         RadioPlayDetailActivity player = open(RadioPlayDetailActivity.class, shadowOf(home).getNextStartedActivity());
