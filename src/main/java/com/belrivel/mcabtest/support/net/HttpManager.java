@@ -30,13 +30,12 @@ public class HttpManager {
     }
 
     public static void get(String url, Map<String, Object> params, OnHttpCallback listener) {
-        params = params == null ? new HashMap<String, Object>() : params;
-        addParams(params);
+        params = addParams(params);
         FormRequest request = new FormRequest(url).setParams(params);
         sHttpClient.get(request, listener);
     }
 
-    private static void addParams(Map<String, Object> params) {
+    private static Map<String, Object> addParams(Map<String, Object> params) {
         if (params == null) {
             params = new HashMap<>();
         }
@@ -46,6 +45,7 @@ public class HttpManager {
         params.put("sys", "android");
         params.put("machine", MachineManager.instance().getMachine(context));
         params.put("version", AppUtils.getAppVersionName(context));
+        return params;
     }
 
     public static void post(final String url, final Map<String, Object> params,
@@ -53,8 +53,7 @@ public class HttpManager {
         ABTestThreadManager.getInstance().runOnWorkThread(new Runnable() {
             @Override
             public void run() {
-                Map<String, Object> allParams = params == null ? new HashMap<String, Object>() : params;
-                addParams(allParams);
+                Map<String, Object> allParams = addParams(params);
                 FormRequest request = new FormRequest(url).setParams(allParams);
                 request.setRequestMethod("POST");
                 sHttpClient.post(request, new OnHttpCallback() {
