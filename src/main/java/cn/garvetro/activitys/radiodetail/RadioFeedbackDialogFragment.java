@@ -175,8 +175,9 @@ public class RadioFeedbackDialogFragment extends BaseBottomDialogFragment {
         // With no radio in the arguments the submit tap does nothing, with no toast and no
         // dismiss.
         if (mRadio != null) {
-            // The call is not added to any call manager, so it can finish after the dialog is
-            // gone; onNetSuccess then calls dismiss on it.
+            // The call is not added to any call manager, so it can finish after the screen has
+            // saved its state or closed; onNetSuccess then dismisses allowing state loss, and
+            // only while the dialog is still added.
             RadioRemoteDataSourceImp.getInstance().feedbackRadio(mRadio.getId(), mRadio.getName(), content, new NoCacheCallback<Object>() {
                 @Override
                 public void onStart(Call call) {
@@ -196,7 +197,9 @@ public class RadioFeedbackDialogFragment extends BaseBottomDialogFragment {
                     ToastUtil.show("提交成功，我们会尽快核实修复");
                     // The dialog closes only on success; on a network error it stays open so the
                     // user can retry.
-                    dismiss();
+                    if (isAdded()) {
+                        dismissAllowingStateLoss();
+                    }
                 }
             });
         }

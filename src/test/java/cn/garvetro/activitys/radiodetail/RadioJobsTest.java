@@ -284,6 +284,26 @@ public class RadioJobsTest {
     }
 
     @Test
+    public void feedbackAnsweredAfterTheScreenWasLeftOrClosedDoesNotCrash() {
+        RadioDetailActivity player = openPlayerFromList("国家台", 0);
+        int sent = submitFeedback(player);
+        // the user leaves the screen before the answer comes, and it saves its state
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(player, new Bundle());
+        waitFor(() -> requests("/pub/radio/fd") > sent);
+        settle();
+        assertEquals("提交成功，我们会尽快核实修复", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, player.getSupportFragmentManager().findFragmentByTag("radio_feedback"));
+
+        // the user closes the screen before the answer comes
+        org.robolectric.android.controller.ActivityController<RadioDetailActivity> again =
+                Robolectric.buildActivity(RadioDetailActivity.class, player.getIntent()).setup();
+        int sentAgain = submitFeedback(again.get());
+        again.pause().stop().destroy();
+        waitFor(() -> requests("/pub/radio/fd") > sentAgain);
+        settle();
+    }
+
+    @Test
     public void anXmlyStationPlaysThroughTheContentSdkAndPauses() {
         RadioDetailActivity player = openPlayerFromList("网络台", 0);
         assertEquals("北京交通广播", ((TextView) player.findViewById(R.id.title_text_anim)).getText().toString());
@@ -476,6 +496,18 @@ public class RadioJobsTest {
         rows.findViewHolderForAdapterPosition(row).itemView.performClick();
         Intent detail = shadowOf(list).getNextStartedActivity();
         return open(RadioDetailActivity.class, detail);
+    }
+
+    /** Sends the "can't play" feedback of the player; the count of feedback requests before it. */
+    private static int submitFeedback(RadioDetailActivity player) {
+        player.findViewById(R.id.tv_feedback).performClick();
+        idle();
+        DialogFragment feedback = (DialogFragment) player.getSupportFragmentManager().findFragmentByTag("radio_feedback");
+        feedback.getDialog().findViewById(R.id.tv_cant_play).performClick();
+        idle();
+        int sent = requests("/pub/radio/fd");
+        feedback.getDialog().findViewById(R.id.tv_submit_feedback).performClick();
+        return sent;
     }
 
     /** Starts a screen from the intent the app made. */
