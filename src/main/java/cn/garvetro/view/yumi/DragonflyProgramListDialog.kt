@@ -37,7 +37,14 @@ import okhttp3.Callback
 import okhttp3.Request
 import okhttp3.Response
 
-class DragonflyProgramListDialog(val albumId: Long) : DialogFragment(), View.OnClickListener, OnRefreshLoadMoreListener {
+class DragonflyProgramListDialog() : DialogFragment(), View.OnClickListener, OnRefreshLoadMoreListener {
+
+    // The album id is kept in the arguments, so a dialog the system recreates keeps it.
+    constructor(albumId: Long) : this() {
+        arguments = Bundle().apply { putLong("albumId", albumId) }
+    }
+
+    val albumId: Long get() = requireArguments().getLong("albumId")
 
     private class RecAdapter(list: MutableList<Program> = mutableListOf()) : BaseQuickAdapter<Program, BaseViewHolder>(R.layout.item_album_program_list, list) {
         override fun convert(helper: BaseViewHolder, item: Program?) {

@@ -274,6 +274,16 @@ public class PlayerJobsTest {
         tapRow(share.findViewById(R.id.rv_share), 0, 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("com.tencent.mm", shadowOf(player).getNextStartedActivity().getComponent().getPackageName());
+
+        // the programme list comes back with its album when the system recreates the screen
+        player.findViewById(R.id.ll_program).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.os.Bundle saved = new android.os.Bundle();
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(player, saved);
+        cn.garvetro.activitys.dragonflyalbum.DragonflyAlbumPlayDetailActivity again = Robolectric.buildActivity(
+                cn.garvetro.activitys.dragonflyalbum.DragonflyAlbumPlayDetailActivity.class, player.getIntent()).setup(saved).get();
+        assertEquals(30001L, ((cn.garvetro.view.yumi.DragonflyProgramListDialog) again.getSupportFragmentManager()
+                .findFragmentByTag("program_list_dialog")).getAlbumId());
     }
 
     // a famous book's chapter is read aloud through the host's text to speech; the sleep timer
