@@ -93,7 +93,7 @@ public class PermissionManager implements PermissionSubTipDialog.OnResultCallbac
 
     /**
      * This requests at once, with no prior prompt. permission() drops permissions whose rationale
-     * would be shown, so those are neither requested nor reported.
+     * would be shown, so those are not requested and are reported as denied.
      */
     public void requestPermission(String... permissions){
         mRequestPermissions = permissions;

@@ -94,16 +94,20 @@ public class PermissionUtils {
 
     /**
      * This keeps permissions that are ungranted and show no rationale. The LinkedHashSet drops
-     * duplicates and keeps order.
+     * duplicates and keeps order. An ungranted one that shows a rationale is not asked again and
+     * is reported as denied.
      */
     public PermissionUtils permission(String... permissions) {
         mPermissions = new LinkedHashSet<>();
+        mPermissionsDenied = new ArrayList<>();
         for (String permission : permissions) {
             if(ContextCompat.checkSelfPermission( mActivity ,
                     permission)!=PackageManager.PERMISSION_GRANTED
                     && !ActivityCompat.shouldShowRequestPermissionRationale(mActivity , permission)){
 
                 mPermissions.add(permission);
+            } else if (ContextCompat.checkSelfPermission(mActivity, permission) != PackageManager.PERMISSION_GRANTED) {
+                mPermissionsDenied.add(permission);
             }
         }
         return this;
@@ -114,6 +118,7 @@ public class PermissionUtils {
      */
     public PermissionUtils permissionSingle(String... permissions) {
         mPermissions = new LinkedHashSet<>();
+        mPermissionsDenied = new ArrayList<>();
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission( mActivity , permission) != PackageManager.PERMISSION_GRANTED) {
                 mPermissions.add(permission);
@@ -179,8 +184,8 @@ public class PermissionUtils {
 
     //对权限进行分组并申请未授权的权限
     public void request() {
-        // These are reset on each call so a reused instance starts clean. The denied lists are
-        // reset in startPermissionGrant.
+        // These are reset on each call so a reused instance starts clean. The denied list is reset
+        // by permission() and permissionSingle(), the denied-forever list in startPermissionGrant.
         mPermissionsGranted = new ArrayList<>();
         mPermissionsRequest = new ArrayList<>();
         // Android M 以下，听天由命，只要在AndroidManifest.xml中注册过，就是同意
@@ -208,7 +213,6 @@ public class PermissionUtils {
     }
 
     private void startPermissionGrant() {
-        mPermissionsDenied = new ArrayList<>();
         mPermissionsDeniedForever = new ArrayList<>();
         PermissionFragment permissionsFragment ;
         // The fragment path is used only when a FragmentManager was given. Otherwise
@@ -270,9 +274,11 @@ public class PermissionUtils {
 
     private void requestCallBack() {
         if (mFullCallback != null) {
-            // Both conditions must hold: nothing is left pending and every filtered permission is
-            // granted. An empty filtered set reports onGranted with an empty list.
-            if (mPermissionsRequest.size() == 0 && mPermissionsGranted.size() == mPermissions.size()) {
+            // All conditions must hold: nothing is left pending, every filtered permission is
+            // granted and none was denied. An empty filtered set with no denial reports onGranted
+            // with an empty list.
+            if (mPermissionsRequest.size() == 0 && mPermissionsGranted.size() == mPermissions.size()
+                    && mPermissionsDenied.isEmpty()) {
                 mFullCallback.onGranted(mPermissionsGranted);
             } else {
                 mFullCallback.onDenied(mPermissionsDeniedForever, mPermissionsDenied, mPermissionsGranted);
