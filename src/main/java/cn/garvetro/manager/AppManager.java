@@ -71,10 +71,18 @@ public class AppManager {
             @Override
             public void onActivityStarted(Activity activity) {
                 Log.d("onActivityStarted", " onActivityStarted");
+                // Counted in Started, which every API level calls, and lowered in Stopped; moving
+                // either one means changing the other to match.
+                mActivityStartCount++;
+                // Only a real background-to-front switch notifies; the first start after launch
+                // does not, since the flag starts true.
+                if (!isAppInForeground) {
+                    notifyBackgroundToFrontChange(activity);
+                }
+                isAppInForeground = true;
             }
 
-            // The Pre and Post hooks exist only from API 29; on older devices
-            // onActivityPostStarted never runs, so the count is never raised.
+            // The Pre and Post hooks exist only from API 29.
             @Override
             public void onActivityPreStarted(Activity activity) {
                 Log.d("onActivityPreStarted", " onActivityPreStarted");
@@ -83,15 +91,6 @@ public class AppManager {
             @Override
             public void onActivityPostStarted(Activity activity) {
                 Log.d("onActivityPostStarted", " onActivityPostStarted");
-                // Counted in PostStarted and lowered in Stopped; moving either one means changing
-                // the other to match.
-                mActivityStartCount++;
-                // Only a real background-to-front switch notifies; the first start after launch
-                // does not, since the flag starts true.
-                if (!isAppInForeground) {
-                    notifyBackgroundToFrontChange(activity);
-                }
-                isAppInForeground = true;
             }
 
             @Override
