@@ -66,6 +66,7 @@ public class AlbumProgramListDialog extends BaseDialog implements OnRefreshLoadM
     private List<Track> mTrackList = new ArrayList<>();//专辑节目列表
 
     private OnMyClickItemListener onMyClickItemListener;
+    private IXmDownloadTrackCallBack mDownloadStatusListener;
 
     private String albumId;
     private String rankType;//排序方式
@@ -96,6 +97,8 @@ public class AlbumProgramListDialog extends BaseDialog implements OnRefreshLoadM
                 dismiss();
             }
         });
+        // The list is refreshed when the dialog is shown again, so its status listener goes with it.
+        setOnDismissListener(dialog -> xmDownloadManager.removeDownloadStatueListener(mDownloadStatusListener));
 
         initRecyclerView();
     }
@@ -260,9 +263,10 @@ public class AlbumProgramListDialog extends BaseDialog implements OnRefreshLoadM
                         }
                     });
 
-                    // A new status listener is added on every download tap, so repeated taps add
-                    // more listeners that each refresh the list.
-                    xmDownloadManager.addDownloadStatueListener(new IXmDownloadTrackCallBack() {
+                    // Each download tap replaces the status listener, so one listener refreshes
+                    // the list.
+                    xmDownloadManager.removeDownloadStatueListener(mDownloadStatusListener);
+                    xmDownloadManager.addDownloadStatueListener(mDownloadStatusListener = new IXmDownloadTrackCallBack() {
                         @Override
                         public void onWaiting(Track track) {
 
