@@ -53,6 +53,7 @@ public class TaskFinishDialog extends BaseDialog {
         tvCoin.setText("+" + mCoinNum);
         findViewById(R.id.tv_confirm).setOnClickListener(v -> dismiss());
         findViewById(R.id.img_close).setOnClickListener(v -> dismiss());
+        mAdContainer = (FrameLayout) findViewById(R.id.ad_container);
         loadInformationAd();
     }
     private void loadInformationAd(){
