@@ -98,6 +98,8 @@ public class RewardController extends AbsAdController {
                 if (mAdLoadCallback != null) {
                     mAdLoadCallback.onAdReceive(rewardAd);
                 }
+                notifyAdLoadSuccess(adController.getAdPlatform(), getAdType());
+                addSuccessAdController(adController);
                 LogUtils.i(TAG, "onAdReceive");
             }
 
