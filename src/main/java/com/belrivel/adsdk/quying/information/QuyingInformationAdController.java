@@ -36,6 +36,9 @@ public class QuyingInformationAdController extends BelrivelBaseCacheInformationA
 
     @Override
     public void notifyAdLoadFailed(String errorCode, String errorMsg) {
+        if (mAdLoadCallback != null) {
+            mAdLoadCallback.onAdLoadFailed(errorCode, errorMsg);
+        }
     }
 
     @Override
@@ -64,8 +67,7 @@ public class QuyingInformationAdController extends BelrivelBaseCacheInformationA
 
         @Override
         public void onError(String msg) {
-            // Errors are only logged and never reach mAdLoadCallback, so a failed load gives the
-            // caller no callback.
+            notifyAdLoadFailed("-1", msg);
             LogUtils.e(TAG, "onError " + msg);
         }
 
@@ -90,8 +92,9 @@ public class QuyingInformationAdController extends BelrivelBaseCacheInformationA
         public void onNativeList(List<Object> dataList) {
             super.onNativeList(dataList);
             LogUtils.e(TAG, "onNativeList " + dataList.size());
-            // An empty list gives no success and no failure callback.
+            // An empty list is reported as a failed load.
             if (dataList.size() == 0) {
+                notifyAdLoadFailed("-1", "信息流广告为空");
                 return;
             }
             // Only the first item is used; any others in dataList are dropped.
