@@ -443,8 +443,8 @@ public class CommonResultFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        // Cancels every request on the shared BaseHttp client, not just this fragment's. The
-        // cancelled requests arrive with code -1 and are ignored above.
+        // getBaseHttp() makes a new client with an empty queue on each call, so this cancels no
+        // request, this page's or another's. A cancelled one would arrive with code -1, ignored above.
         BaseHttp.getBaseHttp().cacelAll();
         super.onDestroyView();
 
