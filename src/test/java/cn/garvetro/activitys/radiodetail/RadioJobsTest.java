@@ -298,6 +298,7 @@ public class RadioJobsTest {
         org.robolectric.android.controller.ActivityController<RadioDetailActivity> again =
                 Robolectric.buildActivity(RadioDetailActivity.class, player.getIntent()).setup();
         int sentAgain = submitFeedback(again.get());
+        again.get().finish();
         again.pause().stop().destroy();
         waitFor(() -> requests("/pub/radio/fd") > sentAgain);
         settle();
