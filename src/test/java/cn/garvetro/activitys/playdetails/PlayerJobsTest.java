@@ -280,10 +280,13 @@ public class PlayerJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         android.os.Bundle saved = new android.os.Bundle();
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(player, saved);
-        cn.garvetro.activitys.dragonflyalbum.DragonflyAlbumPlayDetailActivity again = Robolectric.buildActivity(
-                cn.garvetro.activitys.dragonflyalbum.DragonflyAlbumPlayDetailActivity.class, player.getIntent()).setup(saved).get();
-        assertEquals(30001L, ((cn.garvetro.view.yumi.DragonflyProgramListDialog) again.getSupportFragmentManager()
+        org.robolectric.android.controller.ActivityController<cn.garvetro.activitys.dragonflyalbum.DragonflyAlbumPlayDetailActivity> again =
+                Robolectric.buildActivity(cn.garvetro.activitys.dragonflyalbum.DragonflyAlbumPlayDetailActivity.class, player.getIntent()).setup(saved);
+        assertEquals(30001L, ((cn.garvetro.view.yumi.DragonflyProgramListDialog) again.get().getSupportFragmentManager()
                 .findFragmentByTag("program_list_dialog")).getAlbumId());
+        // closed, so that its loads do not queue its programme during the next test
+        again.get().finish();
+        again.pause().stop().destroy();
     }
 
     // a famous book's chapter is read aloud through the host's text to speech; the sleep timer
@@ -350,6 +353,8 @@ public class PlayerJobsTest {
         ShadowTextToSpeech tts = shadowOf(TextToSpeechManager.getTextToSpeech());
         int spokenBefore = tts.getSpokenTextList().size();
         waitFor("chapters answered", () -> requested("/pub/book/chapters") && answered());
+        // the recommendations' answer too, so that it does not arrive while the next test starts
+        waitFor("recommendations shown", () -> book.findViewById(R.id.ll_recommend).hasOnClickListeners());
         book.findViewById(R.id.img_next_voice).performClick();
         assertEquals("没有下一章了", ShadowToast.getTextOfLatestToast());
         assertEquals(spokenBefore, tts.getSpokenTextList().size());
