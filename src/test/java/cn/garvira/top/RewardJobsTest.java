@@ -531,6 +531,12 @@ public class RewardJobsTest {
         assertEquals(1001, intent.getIntExtra("placeId", 0));
         waitFor(() -> reports("placeEntryClick", "placeId", "1001") == clicksBefore + 1
                 && reports("click", "clickType", "lucky_draw_task") == 1);
+        // the answers to those reports come after the server has them: delivered here, and not
+        // while the next test sets up
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     @Test
