@@ -106,7 +106,7 @@ public class PermissionUtils {
                     && !ActivityCompat.shouldShowRequestPermissionRationale(mActivity , permission)){
 
                 mPermissions.add(permission);
-            } else if (ContextCompat.checkSelfPermission(mActivity, permission) != PackageManager.PERMISSION_GRANTED) {
+            } else if (!isGranted(permission)) {
                 mPermissionsDenied.add(permission);
             }
         }
