@@ -257,12 +257,7 @@ public class RadioJobsTest {
         waitFor(() -> programmeRows(programmes) == 4);
 
         // feedback reaches the server
-        player.findViewById(R.id.tv_feedback).performClick();
-        idle();
-        DialogFragment feedback = (DialogFragment) player.getSupportFragmentManager().findFragmentByTag("radio_feedback");
-        feedback.getDialog().findViewById(R.id.tv_cant_play).performClick();
-        idle();
-        feedback.getDialog().findViewById(R.id.tv_submit_feedback).performClick();
+        submitFeedback(player);
         waitFor(() -> player.getSupportFragmentManager().findFragmentByTag("radio_feedback") == null);
         assertTrue(StubServer.store().requests().contains("GET http://fm.example:80/pub/radio/fd"));
 
